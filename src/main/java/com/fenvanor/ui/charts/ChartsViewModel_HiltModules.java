@@ -1,0 +1,38 @@
+package com.fenvanor.ui.charts;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ChartsViewModel_HiltModules {
+  private ChartsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.fenvanor.ui.charts.ChartsViewModel")
+    public abstract ViewModel binds(ChartsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must be the same string as the map key in BindsModule.
+      return "com.fenvanor.ui.charts.ChartsViewModel";
+    }
+  }
+}

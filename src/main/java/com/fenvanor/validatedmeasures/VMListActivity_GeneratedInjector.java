@@ -1,0 +1,5 @@
+package com.fenvanor.validatedmeasures;
+
+public interface VMListActivity_GeneratedInjector {
+  void injectVMListActivity(VMListActivity vMListActivity);
+}
