@@ -1,11 +1,11 @@
 #!/usr/bin/env python3
-"""Resource step of the build: unpacks the AARs that Maven copied to target/aars (their classes onto
+"""Source and resource step of the build: links every file of src/main/java but those that
+build/left-out.txt names into target/main-java, the build's source root; unpacks the AARs that Maven copied to target/aars (their classes onto
 the class path in target/classes, their res into target/aar), cleans a copy of each library's res so
 that Debian's aapt v1 links it (target/aar-res), runs aapt for R (target/generated-sources/r) and the
 resource package Robolectric reads (target/resources.ap_), and writes test_config.properties."""
 import glob, os, re, subprocess, sys, zipfile
 
-FRAMEWORK = sys.argv[1]
 T = "target"
 APP_PACKAGES = ["com.fenvanor.launchorder", "com.fenvanor.validatedmeasures",
                 "com.drabelix.spinnerheightpicker", "com.fenvanor.api"]
@@ -86,7 +86,21 @@ def clean(src, dst):
     open(stamp, "w").close()
 
 
+def sources():
+    left_out = {l.strip() for l in open("build/left-out.txt") if l.strip() and not l.startswith("#")}
+    out = os.path.join(T, "main-java")
+    if os.path.isdir(out):
+        subprocess.run(["rm", "-rf", out], check=True)
+    for root, _, names in os.walk("src/main/java"):
+        for n in names:
+            rel = os.path.relpath(os.path.join(root, n), "src/main/java")
+            if rel not in left_out:
+                os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
+                os.symlink(os.path.abspath(os.path.join(root, n)), os.path.join(out, rel))
+
+
 def main():
+    sources()
     packages, res = list(APP_PACKAGES), []
     for aar in sorted(glob.glob(os.path.join(T, "aars", "*.aar"))):
         out = unpack(aar)
@@ -104,7 +118,7 @@ def main():
            "-M", "src/main/AndroidManifest.xml", "-S", "src/main/res"]
     for r in res:
         cmd += ["-S", r]
-    cmd += ["-I", FRAMEWORK, "-J", gen, "--extra-packages", ":".join(sorted(set(packages))),
+    cmd += ["-I", sys.argv[1], "-J", gen, "--extra-packages", ":".join(sorted(set(packages))),
             "-F", os.path.join(T, "resources.ap_")]
     subprocess.run(cmd, check=True)
     props = os.path.join(T, "test-classes", "com", "android", "tools")
@@ -113,4 +127,5 @@ def main():
         f.write("android_resource_apk=" + os.path.abspath(os.path.join(T, "resources.ap_")) + "\n")
 
 
-main()
+if __name__ == "__main__":
+    main()
