@@ -21,7 +21,7 @@ def unpack(aar):
     for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as j:
-                j.extractall(os.path.join(T, "classes"), [n for n in j.namelist() if n.endswith(".class")])
+                j.extractall(os.path.join(T, "classes"), [n for n in j.namelist() if n.endswith((".class", ".kotlin_module"))])
     os.utime(out)
     return out
 
