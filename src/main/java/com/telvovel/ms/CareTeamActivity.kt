@@ -82,7 +82,7 @@ class CareTeamActivity : Hilt_CareTeamActivity() {
         pairedClinicianAdapter = SectionedRecyclerViewAdapter()
         careTeamConnectedRecyclerView.adapter = pairedClinicianAdapter
 
-        swipeController = SwipeController(object: SwipeControllerActions() {
+        swipeController = SwipeController(object: SwipeControllerActions {
             override fun onRightClicked(position: Int) {
                 // Deletion applies only when the swiped position belongs to a CareTeamSection;
                 // other sections ignore the action.
@@ -108,7 +108,7 @@ class CareTeamActivity : Hilt_CareTeamActivity() {
         myDrsRecyclerView = findViewById(R.id.my_drs_recycler_view)
         myDrsRecyclerView.layoutManager = LinearLayoutManager(this)
 
-        myDrsSwipeController = SwipeController(object : SwipeControllerActions() {
+        myDrsSwipeController = SwipeController(object : SwipeControllerActions {
             override fun onRightClicked(position: Int) {
                 when {
                     // A right-button action on row 0 of this list is ignored; only later rows are

@@ -173,7 +173,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginDialogCallback {
                     val service: HIPAAInterface =
                         HIPAAServiceGenerator.createService(HIPAAInterface::class.java)
                     service.requestUserForgotPassword(passwordForgot)
-                        .enqueue(ForgotPasswordCallback(this))
+                        .enqueue(ResetPasswordCallback(this))
                 }
                 builder.show()
             } else {
@@ -538,11 +538,11 @@ class LoginActivity : Hilt_LoginActivity(), LoginDialogCallback {
     companion object {
 
         /**
-         * Set to true by the full login overload. The keyboard path reads it to skip repeated
-         * requests. The private setter keeps writes inside this class.
+         * Set to true by the full login overload and back to false by LoginCallback. The keyboard
+         * path reads it to skip repeated requests. The internal setter keeps writes inside the app.
          */
         var isLoggingIn = false
-            private set
+            internal set
 
         private const val SAVE_EMAIL = "save_email"
 

@@ -156,14 +156,11 @@ public class PatientEducationActivity extends UserActivity implements RecyclerVi
                     }
 
                     sectionAdapter.notifyDataSetChanged();
-                    recyclerView.addItemDecoration(new HeaderItemDecoration(recyclerView, false, new HeaderItemDecoration.SectionCallback() {
-                        @Override
-                        public boolean isHeader(Integer position) {
+                    recyclerView.addItemDecoration(new HeaderItemDecoration(recyclerView, false, position ->
                             // Position 0 is always treated as a header, whichever section comes
                             // first.
-                            return position == 0 || position == divider1 || position == divider2;
-                        }
-                    }));
+                            position == 0 || position == divider1 || position == divider2
+                    ));
                 }
             }
 

@@ -6,6 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.fenvanor.sdk.models.ApplicationQuestionnaire
 import com.fenvanor.sdk.models.Medication
 
 /**

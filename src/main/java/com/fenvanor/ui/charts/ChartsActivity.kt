@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.fenvanor.omni_patient.data.Config
 import com.telvovel.ms.R
+import com.telvovel.ms.activity.BaseActivity
 import com.telvovel.ms.analytics.AnalyticsSender
 import com.telvovel.ms.analytics.POCAnalytics
 import com.telvovel.ms.application.AppStatusApplication

@@ -174,7 +174,7 @@ class HomeActivity : Hilt_HomeActivity() {
         // "_PRONOUN_PLACEHOLDER_ Journal" becomes "My Journal".
         val pronounDefault = if (UserRepository.retrieveIsClin(context)) "Patient" else "My"
 
-        val homeItems = mutableListOf<HomeItems>()
+        val homeItems = arrayListOf<HomeItems>()
 
         Timber.d("CONFIG " + config)
         for(section in config.configuration.screens) {
@@ -520,7 +520,7 @@ class HomeActivity : Hilt_HomeActivity() {
                     disposables.add(service.getFeaturedContent(1, user.id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .onErrorReturn { FeaturedContent() }
+                            .onErrorReturn { FeaturedContent("", "", 0, emptyList(), 0) }
                             .subscribe {_ ->
                             }
                     )

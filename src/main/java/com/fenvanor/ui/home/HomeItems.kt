@@ -69,6 +69,7 @@ data class HomeItems(
     ) : this(
         type = type,
         title = title,
+        iconResId = -1,
         iconUrl = iconUrl,
         colorResId = colorResId,
         listener = listener,

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.fenvanor.sdk.models.PatientJournal
+import com.telvovel.ms.activity.EditActivity
 import com.telvovel.ms.databinding.ActivityFenvanorEditJournalBinding
 import com.telvovel.ms.util.UserRepository
 
@@ -21,7 +22,7 @@ import java.util.Locale
 import timber.log.Timber
 
 @AndroidEntryPoint
-class EditJournalActivity : EditActivity() {
+class EditJournalActivity : EditActivity<PatientJournal>() {
   private lateinit var mViewModel: EditJournalViewModel
   private lateinit var mBinding: ActivityFenvanorEditJournalBinding
 

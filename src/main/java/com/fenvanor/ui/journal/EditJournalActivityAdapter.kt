@@ -344,8 +344,8 @@ class EditJournalActivityAdapter(private val activity: Activity, private val lis
                     // The date is sent as four-digit year, two-digit month and two-digit day
                     // joined by hyphens, formatted with the device's default locale.
                     val formattedDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(localCalendar.time)
-                    // photoId and tzOffset are always sent as 0 from this screen.
-                    api.getPhotoMeta(patientId = patientId,patientJournalId = patientJournalId, photoId = 0,journalOn = formattedDate, tzOffset = 0)
+                    // owner and suite are always sent as 0 from this screen.
+                    api.getPhotoMeta(pid = patientId,ownerId = patientJournalId, owner = 0,date = formattedDate, suite = 0)
                         .enqueue(object : Callback<PatientMetaResponse> {
                             override fun onResponse(call: Call<PatientMetaResponse>, response: Response<PatientMetaResponse>) {
                                 // The progress bar is hidden on both success and failure, so it

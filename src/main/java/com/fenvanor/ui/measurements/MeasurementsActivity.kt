@@ -145,11 +145,10 @@ class MeasurementsActivity : Hilt_MeasurementsActivity() {
 
         return HomeItems(
             HomeItemType.ITEM,
-            header = component.name,
-            headerUrl = component.iconUrl,
-            headerIcon = -1,
-            clickListener = clickEvent,
-            badges = component.badge
+            title = component.name,
+            iconUrl = component.iconUrl,
+            listener = clickEvent,
+            badge = component.badge
         )
 
     }

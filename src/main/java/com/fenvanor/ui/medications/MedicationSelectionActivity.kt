@@ -89,7 +89,7 @@ class MedicationSelectionActivity : Hilt_MedicationSelectionActivity() {
             patientTreatment.treatmentDuration = 0
             patientTreatment.startOn = now.time
             patientTreatment.endOn = now.time
-            patientTreatment.isCalendarOn = false
+            patientTreatment.calendarOn = false
 
             // placeholder cycle values
             patientTreatment.cycleStart = .25f
@@ -101,7 +101,7 @@ class MedicationSelectionActivity : Hilt_MedicationSelectionActivity() {
             patientTreatment.currentScheduleOn = now.time
             patientTreatment.nextScheduleOn = now.time
             val treatmentSchedule = TreatmentSchedule()
-            treatmentSchedule.isInactive = false
+            treatmentSchedule.inactive = false
             treatmentSchedule.reminderInterval = 0
             treatmentSchedule.sortOrder = 0
             treatmentSchedule.timesPerDay = 0
@@ -110,7 +110,7 @@ class MedicationSelectionActivity : Hilt_MedicationSelectionActivity() {
             // treatmentType.id, treatmentTypeId and the "Medication" name strings are set together
             // and must stay in step.
             treatmentType.id=1
-            treatmentType.isInactive = false
+            treatmentType.inactive = false
             treatmentType.appId = 1
             treatmentType.name = "Medication"
             patientTreatment.treatmentTypeDenormalized = "Medication"
@@ -121,7 +121,7 @@ class MedicationSelectionActivity : Hilt_MedicationSelectionActivity() {
             // are carried over.
             patientTreatment.medication = Medication()
             patientTreatment.medication.id=med.id
-            patientTreatment.medication.isInactive=false
+            patientTreatment.medication.inactive=false
             patientTreatment.medication.name = med.name
             patientTreatment.medication.medicationCat = med.medicationCat
 
@@ -148,7 +148,7 @@ class MedicationSelectionActivity : Hilt_MedicationSelectionActivity() {
             patientTreatment.treatmentDuration = 0
             patientTreatment.startOn = now.time
             patientTreatment.endOn = now.time
-            patientTreatment.isCalendarOn = false
+            patientTreatment.calendarOn = false
 
             // placeholder cycle values
             patientTreatment.cycleStart = .25f
@@ -161,14 +161,14 @@ class MedicationSelectionActivity : Hilt_MedicationSelectionActivity() {
             patientTreatment.currentScheduleOn = now.time
             patientTreatment.nextScheduleOn = now.time
             val treatmentSchedule = TreatmentSchedule()
-            treatmentSchedule.isInactive = false
+            treatmentSchedule.inactive = false
             treatmentSchedule.reminderInterval = 0
             treatmentSchedule.sortOrder = 0
             treatmentSchedule.timesPerDay = 0
 
             patientTreatment.treatmentType = TreatmentType()
             patientTreatment.treatmentType.id=1
-            patientTreatment.treatmentType.isInactive = false
+            patientTreatment.treatmentType.inactive = false
             patientTreatment.treatmentType.appId = 1
             patientTreatment.treatmentType.name = "Medication"
             patientTreatment.treatmentTypeDenormalized = "Medication"
@@ -180,7 +180,7 @@ class MedicationSelectionActivity : Hilt_MedicationSelectionActivity() {
             // name goes only into treatmentName, not into the medication.
             patientTreatment.medication.id = 0
             patientTreatment.medication.medicationCat = "Unknown"
-            patientTreatment.medication.isInactive = false
+            patientTreatment.medication.inactive = false
             patientTreatment.medication.name = "Custom"
             patientTreatment.medication.subCategory = "Unknown"
             patientTreatment.medication.appId = 1
@@ -421,7 +421,7 @@ class MedicationSelectionActivity : Hilt_MedicationSelectionActivity() {
                 medicationSelectionAdapter.addSection(medSection)
 
                 // create the adapter items for the section and reset wordsForSection name container
-                medicationSelectionAdapter.getAllMedSections().add(medSection)
+                medicationSelectionAdapter.allMedSections.add(medSection)
                 wordsForSection = ArrayList()
 
                 // set the current char to be first to compare against next group of words
@@ -438,11 +438,11 @@ class MedicationSelectionActivity : Hilt_MedicationSelectionActivity() {
             mapIndex[prevChar.toString()] = medicationSelectionAdapter.getItemCount()
             val medSection = MedicationSelectionSection(this@MedicationSelectionActivity, prevChar.toString(), wordsForSection, isCreatingPatientTreatment)
             medicationSelectionAdapter.addSection(medSection)
-            medicationSelectionAdapter.getAllMedSections().add(medSection)
+            medicationSelectionAdapter.allMedSections.add(medSection)
         }
 
         // set the indexes (letter => stick header position) for the fast scroll side list
-        medicationSelectionAdapter.setMapIndex(mapIndex)
+        medicationSelectionAdapter.mapIndex = mapIndex
 
         // Set the recycler view adapter to be the words sectioned one
         recyclerView.adapter = medicationSelectionAdapter

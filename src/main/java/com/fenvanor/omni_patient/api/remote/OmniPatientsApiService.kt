@@ -58,5 +58,7 @@ object OmniPatientsApiService {
     /**
      * Built once, on first use of this object; every call shares one client and interceptor.
      */
-    val apiService: OmniPatientsApi = getRetrofit().create(OmniPatientsApi::class.java)
+    private val apiService: OmniPatientsApi = getRetrofit().create(OmniPatientsApi::class.java)
+
+    fun getApiService(): OmniPatientsApi = apiService
 }
