@@ -37,7 +37,7 @@ import retrofit2.Response;
  * the list that appears only when the list is empty.
  */
 @AndroidEntryPoint
-public class VMListFragment extends VMListFragmentRC
+public class VMListFragment extends Hilt_VMListFragment
 {
 	/**
 	 * These keys are read from the hosting activity's intent extras, are used again for

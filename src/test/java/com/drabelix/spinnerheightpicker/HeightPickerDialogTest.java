@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.NumberPicker;
 
 import org.junit.Test;
@@ -31,6 +32,7 @@ public class HeightPickerDialogTest {
         turn(feet, 6);   // the feet labels descend from 9: position 6 shows 4
         turn(inches, 1); // the inches labels descend from 11: position 1 shows 10
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(4, chosen[0]);
         assertEquals(10, chosen[1]);

@@ -36,7 +36,7 @@ import java.util.Locale
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChartsActivity : BaseActivity() {
+class ChartsActivity : Hilt_ChartsActivity() {
     lateinit var mBinding: ActivityChartsBinding
     private lateinit var mViewModel: ChartsViewModel
 

@@ -22,7 +22,7 @@ import java.util.Locale
 import timber.log.Timber
 
 @AndroidEntryPoint
-class EditJournalActivity : EditActivity<PatientJournal>() {
+class EditJournalActivity : Hilt_EditJournalActivity<PatientJournal>() {
   private lateinit var mViewModel: EditJournalViewModel
   private lateinit var mBinding: ActivityFenvanorEditJournalBinding
 

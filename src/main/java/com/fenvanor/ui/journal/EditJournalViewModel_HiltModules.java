@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class EditJournalViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.fenvanor.ui.journal.EditJournalViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EditJournalViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class EditJournalViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must be the same string as the map key in BindsModule.
       return "com.fenvanor.ui.journal.EditJournalViewModel";

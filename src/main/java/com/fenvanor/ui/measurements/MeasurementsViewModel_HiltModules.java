@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class MeasurementsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.fenvanor.ui.measurements.MeasurementsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MeasurementsViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class MeasurementsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.fenvanor.ui.measurements.MeasurementsViewModel";
     }

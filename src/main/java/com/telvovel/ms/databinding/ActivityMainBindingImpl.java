@@ -21,8 +21,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sIncludes = null;
         // Slot 0 is the root, found by its tag; the views with ids take slots 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.image_profile, 1);
-        sViewsWithIds.put(R.id.image_game_center, 2);
+        sViewsWithIds.put(R.id.imageProfile, 1);
+        sViewsWithIds.put(R.id.imageGameCenter, 2);
         sViewsWithIds.put(R.id.home_feature_content_layout, 3);
         sViewsWithIds.put(R.id.home_recycler_view, 4);
     }

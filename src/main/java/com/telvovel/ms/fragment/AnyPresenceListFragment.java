@@ -295,7 +295,7 @@ public abstract class AnyPresenceListFragment<T extends EvergladesObject> extend
             Log.e(TAG, "failed to query", e);
             e.printStackTrace();
             return;
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             Log.e(TAG, "failed to query", e);
             e.printStackTrace();
             return;
@@ -410,7 +410,7 @@ public abstract class AnyPresenceListFragment<T extends EvergladesObject> extend
         } catch (IllegalAccessException e) {
             e.printStackTrace();
             return;
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
             return;
         }

@@ -227,7 +227,7 @@ public abstract class AnyPresenceListNoTutorialFragment<T extends EvergladesObje
         } catch (IllegalAccessException e) {
             Log.e(TAG, "failed to query", e);
             e.printStackTrace();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             Log.e(TAG, "failed to query", e);
             e.printStackTrace();
         }
@@ -301,7 +301,7 @@ public abstract class AnyPresenceListNoTutorialFragment<T extends EvergladesObje
             }
         } catch (IllegalAccessException e) {
             e.printStackTrace();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         }
     }
