@@ -3,10 +3,19 @@ package com.telvovel.ms;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +29,46 @@ public final class Screens {
     private Screens() {
     }
 
+    /** Starts the app's launcher screen, as the start command does. */
+    public static LoginActivity launch() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Logs in from the launcher screen and returns the screen the app opens then. */
+    public static Activity logIn(String email, String password) {
+        LoginActivity login = launch();
+        ((EditText) login.findViewById(R.id.username)).setText(email);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.submit).performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null || biometricOffer() != null);
+        if (biometricOffer() != null) {
+            biometricOffer().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        }
+        return next(login);
+    }
+
+    /** The dialog in which the app offers biometric log-in after a log-in, if it shows. */
+    public static AlertDialog biometricOffer() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof AlertDialog && dialog.isShowing()
+                && texts(dialog.getWindow().getDecorView()).contains("Biometric login") ? (AlertDialog) dialog : null;
+    }
+
+    /** Builds and shows the next activity that the given one started. */
+    public static Activity next(Activity from) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Activity next = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get();
+            await(() -> true);
+            return next;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -29,7 +78,7 @@ public final class Screens {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for the screen");
+                throw new AssertionError("timed out waiting; the screen shows: " + shown());
             }
             try {
                 Thread.sleep(20);
@@ -39,10 +88,19 @@ public final class Screens {
         }
     }
 
+    private static String shown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? "dialog " + texts(dialog.getWindow().getDecorView()) : "no dialog";
+    }
+
     /** The texts (and hints of empty fields) of the shown views, in layout order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 
