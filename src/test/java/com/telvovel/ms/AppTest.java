@@ -15,7 +15,7 @@ import stubserver.StubServer;
 /**
  * Base of the app's tests. Its runner starts the stand-in server before Robolectric's sandbox
  * exists (outside it, so the server's TLS is the JDK's), as the app's servers run before a device
- * starts the app, and lets the tests inside the sandbox share that server.
+ * starts the app, and lets the tests inside the sandbox share that server and its Gson records.
  */
 @RunWith(AppTest.Runner.class)
 public abstract class AppTest {
@@ -39,6 +39,7 @@ public abstract class AppTest {
         protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
             return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                     .doNotAcquirePackage("stubserver.")
+                    .doNotAcquirePackage("com.google.gson.")
                     .build();
         }
     }

@@ -1,5 +1,6 @@
 package com.fenvanor.sdk.models
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -7,17 +8,17 @@ import com.google.gson.annotations.SerializedName
  * timestamps stay as unparsed strings.
  */
 data class UnpairedClinician (
-    @SerializedName("id") var id: Int,
-    @SerializedName("approved") var approved: Boolean,
-    @SerializedName("approved_at") var approvedAt: String?,
-    @SerializedName("can_clinician_read") var canClinicianRead: Boolean,
-    @SerializedName("clinician_id") var clinicianId: Int,
-    @SerializedName("patient_id") var patientId: Boolean,
-    @SerializedName("request_at") var requestedAt: String?,
-    @SerializedName("clinician_id_source") var clinicianIdSource: String,
-    @SerializedName("clinician_name_denormalized") var clinicianNameDenormalized: String,
-    @SerializedName("city") var city: String?,
-    @SerializedName("state") var state: String?,
-    @SerializedName("zip") var zip: String?,
-    @SerializedName("specialty") var specialty: String?
+    @Expose @SerializedName("id") var id: Int,
+    @Expose @SerializedName("approved") var approved: Boolean,
+    @Expose @SerializedName("approved_at") var approvedAt: String?,
+    @Expose @SerializedName("can_clinician_read") var canClinicianRead: Boolean,
+    @Expose @SerializedName("clinician_id") var clinicianId: Int,
+    @Expose @SerializedName("patient_id") var patientId: Boolean,
+    @Expose @SerializedName("request_at") var requestedAt: String?,
+    @Expose @SerializedName("clinician_id_source") var clinicianIdSource: String,
+    @Expose @SerializedName("clinician_name_denormalized") var clinicianNameDenormalized: String,
+    @Expose @SerializedName("city") var city: String?,
+    @Expose @SerializedName("state") var state: String?,
+    @Expose @SerializedName("zip") var zip: String?,
+    @Expose @SerializedName("specialty") var specialty: String?
 )
