@@ -87,6 +87,15 @@ final class Exchange {
         }
     }
 
+    /** Sends a reply that is not JSON, such as an image. */
+    void reply(int status, String contentType, byte[] bytes) throws IOException {
+        http.getResponseHeaders().set("Content-Type", contentType);
+        http.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = http.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     void error(int status, String message) throws IOException {
         JsonObject json = new JsonObject();
         json.addProperty("error", message);

@@ -24,6 +24,10 @@ final class Services {
     private static final int SEEN = -1;
     private static final int DEFER = 1;
 
+    /** GET icons/{name}: every tile icon of the config is this plain square. */
+    private static final String TILE_ICON = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"48\" height=\"48\">"
+            + "<rect width=\"48\" height=\"48\" fill=\"#3F51B5\"/></svg>";
+
     private final Store store;
 
     Services(Store store) {
@@ -31,12 +35,16 @@ final class Services {
     }
 
     /**
-     * GET config?user&apps&isClin: the data file's screens of that app, each section keeping the
+     * GET icons/{name}: a tile icon. GET config?user&apps&isClin: the data file's screens of that app, each section keeping the
      * active components meant for patients (target_user 0), clinicians (1) or both (2). A learn
      * tile's badge counts the user's unread education items, a questionnaire tile's is 1 until the
      * user has a result of its code today.
      */
     void handleConfig(Exchange ex) throws IOException {
+        if (ex.method.equals("GET") && ex.resource().equals("icons")) {
+            ex.reply(200, "image/svg+xml", TILE_ICON.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return;
+        }
         Integer user = ex.intParam("user");
         if (!ex.method.equals("GET") || !ex.resource().equals("config")) {
             ex.error(404, "no endpoint " + ex.method + " " + ex.resource());

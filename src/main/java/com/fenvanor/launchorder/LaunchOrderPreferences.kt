@@ -120,7 +120,7 @@ object LaunchOrderPreferences {
     }
 
     fun removeOrderForTrigger(context: Context, trigger: Trigger) {
-        val currentOrders = getLaunchOrdersForTrigger(context, trigger)
+        val currentOrders = Trigger.values().flatMap { getLaunchOrdersForTrigger(context, it) }
         val filteredOrders = ArrayList<Orders>()
         currentOrders.forEach {
             if (it.actionTrigger != trigger.value) {
