@@ -1,0 +1,293 @@
+package com.telvovel.ms;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsSpinner;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvanor.sdk.models.Mood;
+import com.fenvanor.sdk.models.PatientJournal;
+import com.fenvanor.sdk.models.UserProfile;
+import com.fenvanor.ui.journal.EditJournalActivity;
+import com.fenvanor.ui.journal.EditJournalItemsType;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telvovel.ms.editactivities.EditPhotoActivity;
+import com.telvovel.ms.fragment.JournalsListFragment;
+import com.telvovel.ms.util.UserRepository;
+import com.telvovel.ms.view.MoodSpinner;
+import com.telvovel.ms.view.POCSlider;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAbsSpinner;
+
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import stubserver.StubServer;
+
+@Config(shadows = JournalsActivityTest.DeviceAbsSpinner.class)
+public class JournalsActivityTest extends AppTest {
+
+    /**
+     * Robolectric's spinner tells its listener of every setSelection, even of the position it
+     * holds; a device tells only of a change. The mood spinner reselects its item from that
+     * listener, which on this host alone would recurse without end.
+     */
+    @Implements(AbsSpinner.class)
+    public static class DeviceAbsSpinner extends ShadowAbsSpinner {
+        private Integer told;
+
+        @Implementation
+        @Override
+        protected void setSelection(int position) {
+            if (told == null || told != position) {
+                told = position;
+                super.setSelection(position);
+            }
+        }
+    }
+
+    private static final String PASSWORD = "journal-pass-1";
+
+    @Test
+    public void addingAnEntrySavesItOnTheServerAndListsIt() {
+        ActivityController<JournalsActivity> journals = openJournals(register(), null);
+        shadowOf(journals.get()).clickMenuItem(R.id.add);
+        EditJournalActivity edit = openEditor(journals);
+
+        MoodSpinner mood = row(edit, EditJournalItemsType.MOOD).findViewById(R.id.list_item_edit_journal_spinner);
+        Screens.await(() -> mood.getItems() != null);
+        mood.setSelection(indexOf(mood.getItems(), "Calm"));
+        settle();
+        ((POCSlider) row(edit, EditJournalItemsType.SLIDER).findViewById(R.id.list_item_edit_journal_slider)).setProgress(8);
+        ((EditText) row(edit, EditJournalItemsType.NOTES).findViewById(R.id.list_item_edit_journal_notes)).setText("Added a journal entry");
+        JsonObject saved = save(journals, edit, "Added a journal entry");
+
+        assertEquals(UserRepository.getUserId(edit), Integer.valueOf(saved.get("patient_id").getAsInt()));
+        assertEquals(2, saved.get("mood_id").getAsInt());
+        assertEquals("Calm", saved.get("mood_denormalized").getAsString());
+        assertEquals(8, saved.get("day_rating").getAsInt());
+        assertEquals(List.of("Added a journal entry"), listedNotes(journals.get()));
+    }
+
+    @Test
+    public void editingAnEntryUpdatesItsNote() {
+        ActivityController<JournalsActivity> journals = openJournals(register(), "Old note");
+        EditJournalActivity edit = openListedEntry(journals);
+
+        EditText notes = row(edit, EditJournalItemsType.NOTES).findViewById(R.id.list_item_edit_journal_notes);
+        assertEquals("Old note", notes.getText().toString());
+        notes.setText("New note");
+        JsonObject saved = save(journals, edit, "New note");
+
+        assertEquals(1, records(saved.get("patient_id").getAsInt()).size());
+        assertEquals(List.of("New note"), listedNotes(journals.get()));
+    }
+
+    @Test
+    public void deletingAnEntryArchivesItAndDropsItFromTheList() {
+        ActivityController<JournalsActivity> journals = openJournals(register(), "To be deleted");
+        EditJournalActivity edit = openListedEntry(journals);
+
+        shadowOf(edit).clickMenuItem(R.id.delete);
+        Screens.await(edit::isFinishing);
+        List<JsonObject> stored = records(UserRepository.getUserId(edit));
+        assertEquals(1, stored.get(0).get("archived").getAsInt());
+        backToList(journals);
+        assertEquals(List.of(), listedNotes(journals.get()));
+    }
+
+    @Test
+    public void photoRowOpensThePhotoScreenForTheEntry() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ActivityController<JournalsActivity> journals = openJournals(register(), "With a photo");
+        EditJournalActivity edit = openListedEntry(journals);
+
+        row(edit, EditJournalItemsType.PHOTO).findViewById(R.id.list_item_edit_journal_add_photo_btn).performClick();
+        Intent photo = shadowOf(edit).getNextStartedActivity();
+
+        assertEquals(EditPhotoActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals(records(UserRepository.getUserId(edit)).get(0).get("id").getAsInt(),
+                photo.getIntExtra("patient_journal_id", -1));
+        Robolectric.buildActivity(EditPhotoActivity.class, photo).setup();
+    }
+
+    /** Registers a new account through the app's profile model and returns its e-mail. */
+    private static String register() {
+        String email = "journal." + System.nanoTime() + "@mail.example";
+        UserProfile profile = new UserProfile();
+        profile.setEmail(email);
+        profile.setPassword(PASSWORD);
+        profile.setPasswordConfirmation(PASSWORD);
+        profile.insert(null);
+        Screens.await(() -> records("user_profiles").stream()
+                .anyMatch(row -> email.equals(row.get("email").getAsString())));
+        return email;
+    }
+
+    /**
+     * Logs in, clicks Home's journal tile and returns the journal list once loaded; a note, if
+     * given, is first stored as one entry of the user through the app's journal model.
+     */
+    private static ActivityController<JournalsActivity> openJournals(String email, String note) {
+        Activity home = Screens.logIn(email, PASSWORD);
+        if (note != null) {
+            PatientJournal journal = new PatientJournal();
+            journal.setAppId(1);
+            journal.setPatientId(UserRepository.getUserId(home));
+            journal.setJournalOn(new Date());
+            journal.setNotes(note);
+            journal.insert(new Callback<PatientJournal>() {
+                @Override
+                public void onResponse(Call<PatientJournal> call, Response<PatientJournal> response) {
+                }
+
+                @Override
+                public void onFailure(Call<PatientJournal> call, Throwable t) {
+                }
+            });
+            Screens.await(() -> records(UserRepository.getUserId(home)).size() == 1);
+        }
+        Screens.await(() -> viewWithText(home.getWindow().getDecorView(), "Journal") != null);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // drops what Home started on its own
+        }
+        View tile = viewWithText(home.getWindow().getDecorView(), "Journal");
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        ActivityController<JournalsActivity> journals = Robolectric.buildActivity(JournalsActivity.class, intent).setup();
+        Screens.await(() -> listedNotes(journals.get()) != null);
+        return journals;
+    }
+
+    /** Taps the first listed entry and returns the editor it opens. */
+    private static EditJournalActivity openListedEntry(ActivityController<JournalsActivity> journals) {
+        ListView list = fragment(journals.get()).getListView();
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        return openEditor(journals);
+    }
+
+    private static EditJournalActivity openEditor(ActivityController<JournalsActivity> journals) {
+        Intent intent = shadowOf(journals.get()).getNextStartedActivity();
+        journals.pause();
+        EditJournalActivity edit = Robolectric.buildActivity(EditJournalActivity.class, intent).setup().get();
+        RecyclerView rows = edit.findViewById(R.id.edit_journal_recycler_view);
+        Screens.await(() -> rows.getAdapter() != null);
+        return edit;
+    }
+
+    /** Saves the editor, returns the stored entry with that note and hands the result back to the list. */
+    private static JsonObject save(ActivityController<JournalsActivity> journals, EditJournalActivity edit, String note) {
+        shadowOf(edit).clickMenuItem(R.id.save);
+        Screens.await(edit::isFinishing);
+        shadowOf(journals.get()).receiveResult(new Intent(journals.get(), EditJournalActivity.class),
+                shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        backToList(journals);
+        return records(UserRepository.getUserId(edit)).stream()
+                .filter(row -> note.equals(row.get("notes").getAsString())).findFirst().orElseThrow();
+    }
+
+    /** Resumes the list, as on coming back to it, and waits for its reload. */
+    private static void backToList(ActivityController<JournalsActivity> journals) {
+        Object before = fragment(journals.get()).getListAdapter();
+        journals.resume();
+        Screens.await(() -> fragment(journals.get()).getListAdapter() != before);
+    }
+
+    /** The row of that type, scrolled into view. */
+    private static View row(Activity edit, EditJournalItemsType type) {
+        RecyclerView rows = edit.findViewById(R.id.edit_journal_recycler_view);
+        int position = 0;
+        while (rows.getAdapter().getItemViewType(position) != type.ordinal()) {
+            position++;
+        }
+        rows.scrollToPosition(position);
+        settle();
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static JournalsListFragment fragment(FragmentActivity journals) {
+        return (JournalsListFragment) journals.getSupportFragmentManager().findFragmentByTag("journals_list");
+    }
+
+    /** The notes of the listed entries, or null while the list has not loaded. */
+    private static List<String> listedNotes(FragmentActivity journals) {
+        JournalsListFragment fragment = fragment(journals);
+        if (fragment == null || fragment.getListAdapter() == null) {
+            return null;
+        }
+        List<String> notes = new java.util.ArrayList<>();
+        for (int i = 0; i < fragment.getListAdapter().getCount(); i++) {
+            notes.add(((PatientJournal) fragment.getListAdapter().getItem(i)).getNotes());
+        }
+        return notes;
+    }
+
+    private static List<JsonObject> records(int user) {
+        return records("patient_journals").stream()
+                .filter(row -> row.get("patient_id").getAsInt() == user).collect(Collectors.toList());
+    }
+
+    /** The server's records, read into this sandbox's Gson (the server's Gson is another loader's). */
+    private static List<JsonObject> records(String resource) {
+        List<?> rows = StubServer.records(resource);
+        return rows.stream().map(row -> JsonParser.parseString(row.toString()).getAsJsonObject())
+                .collect(Collectors.toList());
+    }
+
+    private static int indexOf(List<Mood> moods, String name) {
+        for (int i = 0; i < moods.size(); i++) {
+            if (name.equals(moods.get(i).getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no mood " + name);
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
