@@ -44,6 +44,7 @@ import com.fenvanor.ui.measurements.MeasurementsViewModel;
 import com.fenvanor.ui.measurements.MeasurementsViewModel_Factory;
 import com.fenvanor.ui.measurements.MeasurementsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.fenvanor.ui.medications.MedicationSelectionActivity;
+import com.fenvanor.ui.medications.MedicationSelectionViewModel;
 import com.fenvanor.validatedmeasures.VMListActivity;
 import com.fenvanor.validatedmeasures.VMListActivity_MembersInjector;
 import com.fenvanor.validatedmeasures.VMListFragment;
@@ -487,7 +488,7 @@ public final class DaggerAppStatusApplication_HiltComponents_SingletonC {
 
     @Override
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(5).add(ChartsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DrAppointmentsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EditJournalViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MeasurementsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return SetBuilder.<String>newSetBuilder(6).add("com.fenvanor.ui.medications.MedicationSelectionViewModel").add(ChartsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DrAppointmentsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EditJournalViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MeasurementsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -564,7 +565,7 @@ public final class DaggerAppStatusApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5).put("com.fenvanor.ui.charts.ChartsViewModel", ((Provider) chartsViewModelProvider)).put("com.fenvanor.ui.appointments.DrAppointmentsViewModel", ((Provider) drAppointmentsViewModelProvider)).put("com.fenvanor.ui.journal.EditJournalViewModel", ((Provider) editJournalViewModelProvider)).put("com.fenvanor.ui.home.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.fenvanor.ui.measurements.MeasurementsViewModel", ((Provider) measurementsViewModelProvider)).build();
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(6).put("com.fenvanor.ui.medications.MedicationSelectionViewModel", () -> new MedicationSelectionViewModel(singletonCImpl.provideEvergladesRepositoryProvider.get())).put("com.fenvanor.ui.charts.ChartsViewModel", ((Provider) chartsViewModelProvider)).put("com.fenvanor.ui.appointments.DrAppointmentsViewModel", ((Provider) drAppointmentsViewModelProvider)).put("com.fenvanor.ui.journal.EditJournalViewModel", ((Provider) editJournalViewModelProvider)).put("com.fenvanor.ui.home.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.fenvanor.ui.measurements.MeasurementsViewModel", ((Provider) measurementsViewModelProvider)).build();
     }
   }
 

@@ -128,7 +128,9 @@ public abstract class AnyPresenceSpinner<T extends EvergladesObject<T>> extends 
                     if (candidate != null && candidate.getId() != null
                             && candidate.getId().intValue() == item.getId().intValue()) {
                         this.item = candidate;
-                        setSelection(i);
+                        if (getSelectedItemPosition() != i) {
+                            setSelection(i);
+                        }
                         break;
                     }
                 }
