@@ -512,8 +512,9 @@ class LoginActivity : Hilt_LoginActivity(), LoginDialogCallback {
                         applicationQuestionnairesDao.addApplicationQuestionnaire(questionnaire)
                     }
                 }
-                null
+                it
             }
+            .subscribe()
         GlobalScope.async {
             val medicationMap =
                 hashMapOf(
