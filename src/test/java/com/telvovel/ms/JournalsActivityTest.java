@@ -34,10 +34,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAbsSpinner;
 
 import java.time.Duration;
 import java.util.Date;
@@ -49,27 +45,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import stubserver.StubServer;
 
-@Config(shadows = JournalsActivityTest.DeviceAbsSpinner.class)
 public class JournalsActivityTest extends AppTest {
-
-    /**
-     * Robolectric's spinner tells its listener of every setSelection, even of the position it
-     * holds; a device tells only of a change. The mood spinner reselects its item from that
-     * listener, which on this host alone would recurse without end.
-     */
-    @Implements(AbsSpinner.class)
-    public static class DeviceAbsSpinner extends ShadowAbsSpinner {
-        private Integer told;
-
-        @Implementation
-        @Override
-        protected void setSelection(int position) {
-            if (told == null || told != position) {
-                told = position;
-                super.setSelection(position);
-            }
-        }
-    }
 
     private static final String PASSWORD = "journal-pass-1";
 

@@ -32,8 +32,6 @@ import com.telvovel.ms.registration.RegisterWithOptionalFieldsActivity;
 import com.telvovel.ms.registration.TermsActivity;
 import com.telvovel.ms.util.UserRepository;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBiometricPrompt;
@@ -68,17 +66,6 @@ public class LoginActivityTest extends AppTest {
 
     private static final String SEED_EMAIL = "seed.patient@mail.example";
     private static final String SEED_PASSWORD = "seed-pass-1";
-
-    /** Spinners report a selection as on a device: not again from setSelection of the same item. */
-    @BeforeClass
-    public static void realSpinnerSelection() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void shadowSpinnerSelection() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     @Test
     public void launcherShowsTheLogInScreenWithItsInjectedParts() {
@@ -181,7 +168,8 @@ public class LoginActivityTest extends AppTest {
         assertTrue(home instanceof HomeActivity);
         Activity info = Screens.next(home);
         assertTrue(info instanceof InfoActivity);
-        assertTrue(shownDialog().contains("You have completed the setup. Here are some important features of the app."));
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && Screens.texts(d.getWindow().getDecorView())
+                .contains("You have completed the setup. Here are some important features of the app.")));
     }
 
     @Test
