@@ -8,6 +8,7 @@ import com.fenvanor.sdk.models.ClinicianCodeRequest;
 import com.fenvanor.sdk.models.DosageUom;
 import com.fenvanor.sdk.models.IngestionMethod;
 import com.fenvanor.sdk.models.LabResultStat;
+import com.fenvanor.sdk.models.PatientLabResult;
 import com.fenvanor.sdk.models.MedicalCondition;
 import com.fenvanor.sdk.models.Medication;
 import com.fenvanor.sdk.models.MissingTreatmentReason;
@@ -314,6 +315,11 @@ public interface EvergladesInterface {
     Call<PatientFatigueResult> setPatientFatigueResult( @retrofit2.http.Body PatientFatigueResult object );
     @PUT("patient_fatigue_results/{id}")
     Call<Void> updatePatientFatigueResults( @retrofit2.http.Path("id") int id, @retrofit2.http.Body PatientFatigueResult object );
+
+    @GET("patient_lab_results")
+    Call<List<PatientLabResult>> getPatientLabResults( @retrofit2.http.Query("scope") String scope, @retrofit2.http.Query("offset") Integer offset, @retrofit2.http.Query("limit") Integer limit, @retrofit2.http.QueryMap Map<String, String> filterQueryMap );
+    @POST("patient_lab_results")
+    Call<PatientLabResult> setPatientLabResults( @retrofit2.http.Body PatientLabResult object );
 
     @GET("patient_reminders")
     Call<List<PatientReminder>> getPatientReminders( @retrofit2.http.Query("scope") String scope, @retrofit2.http.Query("offset") Integer offset, @retrofit2.http.Query("limit") Integer limit, @retrofit2.http.QueryMap Map<String, String> filterQueryMap );

@@ -129,7 +129,7 @@ public final class PatientLabResult extends EvergladesObject<PatientLabResult> {
     @Override
     public void query(String scope, Integer page, Integer perPage,
                       Map<String, String> attrs, final Callback<List<PatientLabResult>> callback) {
-        Log.e(TAG, "Not implmeneted");
+        webService.getPatientLabResults(scope, page, perPage, attrs).enqueue(callback);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class PatientLabResult extends EvergladesObject<PatientLabResult> {
 
     @Override
     public void insert(final Callback<PatientLabResult> callback) {
-        // not implemented
+        webService.setPatientLabResults(this).enqueue(callback);
     }
 
 	public Integer getId() {
