@@ -290,6 +290,11 @@ final class Everglades {
         if (Store.str(profile, "role") == null) {
             profile.addProperty("role", "patient");
         }
+        for (String flag : new String[] { "food_allergies", "medication_allergies", "seasonal_allergies" }) {
+            if (!profile.has(flag) || profile.get(flag).isJsonNull()) {
+                profile.addProperty(flag, false); // a new profile's allergy switches start off
+            }
+        }
         store.insert(PROFILES, profile);
         assignEducations(Store.intOf(profile.get("id")));
         ex.reply(201, view(profile));

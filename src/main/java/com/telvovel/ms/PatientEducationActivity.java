@@ -122,6 +122,7 @@ public class PatientEducationActivity extends UserActivity implements RecyclerVi
 
                 // Only a 200 with a body updates the list. Other responses leave it unchanged.
                 if (response.code() == 200 && response.body() != null) {
+                    sectionAdapter.removeAllSections();
                     ArrayList<PatientEducation> bookmarkedList = new ArrayList<>();
                     ArrayList<PatientEducation> learnList = new ArrayList<>();
                     ArrayList<PatientEducation> prescribeList = new ArrayList<>();

@@ -1,0 +1,146 @@
+package com.telvovel.ms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.telvovel.ms.util.UserRepository;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import stubserver.StubServer;
+
+@Config(qualifiers = "w400dp-h2000dp")
+public class MedicalHistoryActivityTest extends AppTest {
+
+    @Test
+    public void conditionsTickedAndSavedAreStoredAndListed() {
+        Activity home = newAccountsHome(new JsonObject());
+        int user = UserRepository.getUserId(home);
+        Activity history = medicalHistory(home);
+        history.findViewById(R.id.my_medical_conditions_label).performClick();
+        MedicationConditionActivity conditions = (MedicationConditionActivity) Screens.next(history);
+        Screens.await(() -> conditions.fragment.getItems() != null);
+
+        shadowOf(conditions).clickMenuItem(R.id.add);
+        Intent add = shadowOf(conditions).peekNextStartedActivityForResult().intent;
+        Activity selection = Screens.next(conditions);
+        Screens.await(() -> withText(selection, "Diabetes") != null);
+        ((CompoundButton) withText(selection, "Asthma")).setChecked(true);
+        ((CompoundButton) withText(selection, "Diabetes")).setChecked(true);
+        selection.findViewById(R.id.save).performClick();
+        Screens.await(selection::isFinishing);
+
+        assertEquals(Set.of(1, 3), StubServer.records("patient_medical_conditions").stream()
+                .filter(row -> row.get("patient_id").getAsInt() == user)
+                .map(row -> row.get("medical_condition_id").getAsInt()).collect(Collectors.toSet()));
+        shadowOf(conditions).receiveResult(add, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+        Screens.await(() -> Screens.texts(conditions).containsAll(List.of("Asthma", "Diabetes")));
+    }
+
+    @Test
+    public void allergySwitchedOnIsSavedToTheProfileOnLeavingAndShownNextTime() {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("seasonal_allergies", true);
+        Activity home = newAccountsHome(profile);
+        int user = UserRepository.getUserId(home);
+        Activity history = medicalHistory(home);
+
+        ActivityController<AllergiesActivity> first = allergies(history);
+        first.get().food.performClick();
+        first.pause();
+        Screens.await(() -> StubServer.records("user_profiles").stream()
+                .anyMatch(row -> row.get("id").getAsInt() == user && List.of("1", "true").contains(row.get("food_allergies").getAsString())));
+        assertTrue(first.get().isFinishing());
+
+        AllergiesActivity again = allergies(history).get();
+        assertTrue(again.food.isChecked());
+        assertFalse(again.medication.isChecked());
+    }
+
+    /** Opens the allergies screen from medical history, once its switches show the profile. */
+    private static ActivityController<AllergiesActivity> allergies(Activity history) {
+        withText(history, "Allergies").performClick();
+        ActivityController<AllergiesActivity> allergies = Robolectric.buildActivity(
+                AllergiesActivity.class, shadowOf(history).getNextStartedActivity()).setup();
+        Screens.await(() -> allergies.get().seasonal.isChecked());
+        return allergies;
+    }
+
+    private static Activity medicalHistory(Activity home) {
+        tapTile(home, "Medical History");
+        Activity history = Screens.next(home);
+        assertTrue(history instanceof MedicalHistoryActivity);
+        return history;
+    }
+
+    /** Registers an account with the given profile fields on the server and logs it in: its Home. */
+    static Activity newAccountsHome(JsonObject profile) {
+        String email = "history." + System.nanoTime() + "@mail.example";
+        profile.addProperty("email", email);
+        profile.addProperty("password", "history-pass-1");
+        profile.addProperty("first_name", "Hal");
+        profile.addProperty("last_name", "History");
+        profile.addProperty("app_id", 1);
+        Request request = new Request.Builder().url("https://api.service.example/api-omni-patient/1.0/user_profiles")
+                .post(RequestBody.create(MediaType.parse("application/json"), profile.toString())).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(201, response.code());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return Screens.logIn(email, "history-pass-1");
+    }
+
+    static void tapTile(Activity home, String name) {
+        RecyclerView tiles = home.findViewById(R.id.home_recycler_view);
+        Screens.await(() -> Screens.texts(tiles).contains(name));
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            if (Screens.texts(tiles.getChildAt(i)).contains(name)) {
+                tiles.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    private static View withText(Activity activity, String text) {
+        return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
