@@ -3,7 +3,7 @@
 build/left-out.txt names into target/main-java, the build's source root; unpacks the AARs that Maven copied to target/aars (their classes onto
 the class path in target/classes, their res into target/aar), cleans a copy of each library's res so
 that Debian's aapt v1 links it (target/aar-res), runs aapt for R (target/generated-sources/r) and the
-resource package Robolectric reads (target/resources.ap_), and writes test_config.properties."""
+resource package Robolectric reads (target/resources.ap_, with src/main/assets), and writes test_config.properties."""
 import glob, os, re, subprocess, sys, zipfile
 
 T = "target"
@@ -115,7 +115,7 @@ def main():
     gen = os.path.join(T, "generated-sources", "r")
     os.makedirs(gen, exist_ok=True)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", "src/main/AndroidManifest.xml", "-S", "src/main/res"]
+           "-M", "src/main/AndroidManifest.xml", "-S", "src/main/res", "-A", "src/main/assets"]
     for r in res:
         cmd += ["-S", r]
     cmd += ["-I", sys.argv[1], "-J", gen, "--extra-packages", ":".join(sorted(set(packages))),
@@ -125,6 +125,7 @@ def main():
     os.makedirs(props, exist_ok=True)
     with open(os.path.join(props, "test_config.properties"), "w") as f:
         f.write("android_resource_apk=" + os.path.abspath(os.path.join(T, "resources.ap_")) + "\n")
+        f.write("android_merged_assets=" + os.path.abspath("src/main/assets") + "\n")
 
 
 if __name__ == "__main__":

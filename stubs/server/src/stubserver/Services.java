@@ -11,8 +11,8 @@ import java.util.Objects;
 
 /**
  * The smaller services: OmniPatients config (api-omni-patient/1.1), launch orders
- * (api-launchorders/1.0), clinician search (api-search/1.0), patient assets (api-suite/8.0) and the
- * analytics events (api-suite/9.0).
+ * (api-launchorders/1.0), clinician search (api-search/1.0), patient assets (api-suite/8.0), the
+ * analytics events (api-suite/9.0) and the game status (api-game/1.0).
  */
 final class Services {
 
@@ -231,6 +231,19 @@ final class Services {
         String value = Store.str(row, field);
         String wanted = prefix == null ? "" : prefix.trim().toLowerCase();
         return wanted.isEmpty() || value != null && value.toLowerCase().startsWith(wanted);
+    }
+
+    /** GET game_status?id_game&gamer_id: the gamer's stored status in that game. */
+    void handleGames(Exchange ex) throws IOException {
+        if (ex.method.equals("GET") && ex.resource().equals("game_status")) {
+            for (JsonObject row : store.all("game_status")) {
+                if (Store.matches(row.get("gamer_id"), ex.param("gamer_id")) && Store.matches(row.get("id_game"), ex.param("id_game"))) {
+                    ex.reply(200, row);
+                    return;
+                }
+            }
+        }
+        ex.error(404, "no game status for " + ex.method + " " + ex.resource());
     }
 
     /**

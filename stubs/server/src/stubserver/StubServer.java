@@ -155,6 +155,8 @@ public final class StubServer {
                     services.handleSearch(new Exchange(http, "/api-search/1.0/"));
                 } else if (path.startsWith("/api-suite/8.0/")) {
                     services.handleAssets(new Exchange(http, "/api-suite/8.0/"));
+                } else if (path.startsWith("/api-game/1.0/")) {
+                    services.handleGames(new Exchange(http, "/api-game/1.0/"));
                 } else if (path.startsWith("/api-suite/9.0/")) {
                     services.handleAnalytics(new Exchange(http, "/api-suite/9.0/"));
                 } else {
