@@ -8,9 +8,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.ListFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,34 +105,19 @@ public class ExacerbationsActivityTest extends AppTest {
     static <T extends Activity> ActivityController<T> openTile(Activity home, String name, Class<T> screen) {
         RecyclerView tiles = home.findViewById(R.id.home_recycler_view);
         Screens.await(() -> tiles.getAdapter() != null);
-        for (int i = 0; viewWithText(tiles, name) == null && i < tiles.getAdapter().getItemCount(); i++) {
+        for (int i = 0; Screens.viewWithText(tiles, name) == null && i < tiles.getAdapter().getItemCount(); i++) {
             tiles.scrollToPosition(i); // the tile may lie below the screen's end
             Screens.await(() -> true);
         }
         while (shadowOf(home).getNextStartedActivity() != null) {
             // drops what Home started on its own
         }
-        View tile = viewWithText(tiles, name);
+        View tile = Screens.viewWithText(tiles, name);
         while (!tile.hasOnClickListeners()) {
             tile = (View) tile.getParent();
         }
         tile.performClick();
         return Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup();
-    }
-
-    static View viewWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<JsonObject> records(int user) {

@@ -8,11 +8,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsSpinner;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -149,11 +146,11 @@ public class JournalsActivityTest extends AppTest {
             });
             Screens.await(() -> records(UserRepository.getUserId(home)).size() == 1);
         }
-        Screens.await(() -> viewWithText(home.getWindow().getDecorView(), "Journal") != null);
+        Screens.await(() -> Screens.viewWithText(home.getWindow().getDecorView(), "Journal") != null);
         while (shadowOf(home).getNextStartedActivity() != null) {
             // drops what Home started on its own
         }
-        View tile = viewWithText(home.getWindow().getDecorView(), "Journal");
+        View tile = Screens.viewWithText(home.getWindow().getDecorView(), "Journal");
         while (!tile.hasOnClickListeners()) {
             tile = (View) tile.getParent();
         }
@@ -250,20 +247,5 @@ public class JournalsActivityTest extends AppTest {
             }
         }
         throw new AssertionError("no mood " + name);
-    }
-
-    private static View viewWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

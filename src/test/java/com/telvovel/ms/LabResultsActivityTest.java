@@ -48,8 +48,8 @@ public class LabResultsActivityTest extends AppTest {
         edit.findViewById(R.id.testType).performClick();
         Intent pick = shadowOf(edit).peekNextStartedActivityForResult().intent;
         Activity types = Screens.next(edit);
-        Screens.await(() -> ExacerbationsActivityTest.viewWithText(types.getWindow().getDecorView(), "Vitamin D") != null);
-        View row = ExacerbationsActivityTest.viewWithText(types.getWindow().getDecorView(), "Vitamin D");
+        Screens.await(() -> Screens.viewWithText(types.getWindow().getDecorView(), "Vitamin D") != null);
+        View row = Screens.viewWithText(types.getWindow().getDecorView(), "Vitamin D");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -70,7 +70,7 @@ public class LabResultsActivityTest extends AppTest {
         Screens.await(() -> listed(list.get()).getListAdapter() != before);
         ListView rows = listed(list.get()).getListView();
         assertEquals(1, rows.getAdapter().getCount());
-        assertNotNull(ExacerbationsActivityTest.viewWithText(rows.getAdapter().getView(0, null, rows), "Vitamin D"));
+        assertNotNull(Screens.viewWithText(rows.getAdapter().getView(0, null, rows), "Vitamin D"));
     }
 
     private static ListFragment listed(LabResultsActivity activity) {

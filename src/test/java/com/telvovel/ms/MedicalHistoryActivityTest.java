@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,7 +72,7 @@ public class MedicalHistoryActivityTest extends AppTest {
         first.pause();
         Screens.await(() -> StubServer.records("user_profiles").stream()
                 .anyMatch(row -> row.get("id").getAsInt() == user && List.of("1", "true").contains(row.get("food_allergies").getAsString())));
-        assertTrue(first.get().isFinishing());
+        Screens.await(() -> first.get().isFinishing());
 
         AllergiesActivity again = allergies(history).get();
         assertTrue(again.food.isChecked());
@@ -126,21 +124,6 @@ public class MedicalHistoryActivityTest extends AppTest {
     }
 
     private static View withText(Activity activity, String text) {
-        return withText(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Screens.viewWithText(activity.getWindow().getDecorView(), text);
     }
 }

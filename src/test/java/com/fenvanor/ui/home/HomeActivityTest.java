@@ -115,7 +115,8 @@ public class HomeActivityTest extends AppTest {
         assertFalse(order.isShowing());
         assertEquals("PHQ-4", shadowOf(home).getNextStartedActivity().getStringExtra("code"));
         Screens.await(() -> responses(user).size() == 2);
-        assertEquals(List.of(-1, 2), responses(user));
+        // SEEN and DONE are posted at once, so they may reach the server in either order
+        assertEquals(java.util.Set.of(-1, 2), java.util.Set.copyOf(responses(user)));
 
         // the next start of the app fetches the orders again and the done one is no longer served
         ((AppStatusApplication) home.getApplication()).setDidLaunchOrders(false);
