@@ -15,6 +15,8 @@ import com.telvovel.ms.TreatmentsActivityTest;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.StubServer;
+
 public class NotesActivityTest extends AppTest {
 
     @Test
@@ -25,7 +27,7 @@ public class NotesActivityTest extends AppTest {
         EditText text = notes.get().findViewById(R.id.notesText);
         text.setText("Stretch after the morning dose.");
         notes.pause().stop().destroy();
-        Screens.await(() -> TreatmentsActivityTest.records("patient_data_aux").stream().anyMatch(row ->
+        Screens.await(() -> StubServer.records("patient_data_aux").stream().anyMatch(row ->
                 row.get("patient_id").getAsInt() == 31 && "treatment_notes".equals(row.get("name").getAsString())
                         && "Stretch after the morning dose.".equals(row.get("value_text").getAsString())));
 

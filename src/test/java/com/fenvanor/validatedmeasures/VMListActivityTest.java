@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvanor.sdk.api.EvergladesInterface;
 import com.fenvanor.sdk.api.EvergladesServiceGenerator;
 import com.fenvanor.sdk.models.UserProfile;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvovel.ms.AppTest;
 import com.telvovel.ms.R;
 import com.telvovel.ms.Screens;
@@ -190,27 +188,17 @@ public class VMListActivityTest extends AppTest {
     /** The result the screen shows: the server's result of this user. */
     private static int resultIdOf(VMResultActivity screen) {
         int user = UserRepository.getUserId(screen);
-        return records("vm_results").stream().filter(r -> r.get("patient_id").getAsInt() == user)
+        return StubServer.records("vm_results").stream().filter(r -> r.get("patient_id").getAsInt() == user)
                 .findFirst().orElseThrow().get("id").getAsInt();
     }
 
     private static long answersOf(int rid) {
-        return records("vm_answers").stream().filter(a -> a.get("rid").getAsInt() == rid).count();
+        return StubServer.records("vm_answers").stream().filter(a -> a.get("rid").getAsInt() == rid).count();
     }
 
     private static boolean archived(int rid) {
-        return records("vm_results").stream()
+        return StubServer.records("vm_results").stream()
                 .anyMatch(r -> r.get("id").getAsInt() == rid && r.get("archived").getAsBoolean());
-    }
-
-    /** The server's records, read across the sandbox's own copy of Gson. */
-    private static List<JsonObject> records(String resource) {
-        List<?> rows = StubServer.records(resource);
-        List<JsonObject> copies = new ArrayList<>();
-        for (Object row : rows) {
-            copies.add(JsonParser.parseString(row.toString()).getAsJsonObject());
-        }
-        return copies;
     }
 
     /**

@@ -21,7 +21,6 @@ import com.fenvanor.ui.ScanQRCodeActivity;
 import com.fenvanor.ui.careteam.AddDoctorInfoActivity;
 import com.fenvanor.ui.careteam.FindMyDoctorActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvovel.ms.databinding.ActivityEditClinicianBinding;
 import com.telvovel.ms.editactivities.EditClinicianActivity;
 
@@ -77,7 +76,7 @@ public class CareTeamActivityTest extends AppTest {
         Activity listed = Screens.next(add);
         Screens.await(() -> Screens.texts(listed).contains("Joe Quimby"));
         assertTrue(Screens.texts(listed).contains("Shelbyville"));
-        JsonObject stored = records("patient_clinicians_licensed").stream()
+        JsonObject stored = StubServer.records("patient_clinicians_licensed").stream()
                 .filter(row -> "Joe Quimby".equals(text(row, "clinician_name_denormalized")))
                 .findFirst().orElseThrow();
         assertEquals("unfound_clinicians", stored.get("clinician_id_source").getAsString());
@@ -221,22 +220,12 @@ public class CareTeamActivityTest extends AppTest {
         return dialog != null && dialog.isShowing() ? Screens.texts(dialog.getWindow().getDecorView()) : List.of();
     }
 
-    /**
-     * What the server stored under the resource; read through text, as the server's JSON classes
-     * come from the class loader outside the sandbox.
-     */
-    private static List<JsonObject> records(String resource) {
-        List<?> rows = StubServer.records(resource);
-        return rows.stream().map(row -> JsonParser.parseString(row.toString()).getAsJsonObject())
-                .collect(Collectors.toList());
-    }
-
     private static String text(JsonObject row, String key) {
         return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : null;
     }
 
     private static List<JsonObject> owned(String resource, int user) {
-        return records(resource).stream()
+        return StubServer.records(resource).stream()
                 .filter(row -> String.valueOf(user).equals(text(row, "patient_id"))).collect(Collectors.toList());
     }
 
@@ -254,7 +243,7 @@ public class CareTeamActivityTest extends AppTest {
     }
 
     private static int accountId(String email) {
-        return records("user_profiles").stream().filter(row -> email.equals(text(row, "email")))
+        return StubServer.records("user_profiles").stream().filter(row -> email.equals(text(row, "email")))
                 .findFirst().orElseThrow().get("id").getAsInt();
     }
 

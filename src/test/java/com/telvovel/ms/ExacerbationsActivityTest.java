@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvanor.sdk.models.PatientExacerbation;
 import com.fenvanor.sdk.models.UserProfile;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvovel.ms.editactivities.EditExacerbationActivity;
 import com.telvovel.ms.util.UserRepository;
 
@@ -96,7 +95,7 @@ public class ExacerbationsActivityTest extends AppTest {
         profile.setPassword(PASSWORD);
         profile.setPasswordConfirmation(PASSWORD);
         profile.insert(null);
-        Screens.await(() -> records("user_profiles").stream()
+        Screens.await(() -> StubServer.records("user_profiles").stream()
                 .anyMatch(row -> email.equals(row.get("email").getAsString())));
         return email;
     }
@@ -121,13 +120,7 @@ public class ExacerbationsActivityTest extends AppTest {
     }
 
     private static List<JsonObject> records(int user) {
-        return records("patient_exacerbations").stream()
+        return StubServer.records("patient_exacerbations").stream()
                 .filter(row -> row.get("patient_id").getAsInt() == user).collect(Collectors.toList());
-    }
-
-    static List<JsonObject> records(String resource) {
-        List<?> rows = StubServer.records(resource);
-        return rows.stream().map(row -> JsonParser.parseString(row.toString()).getAsJsonObject())
-                .collect(Collectors.toList());
     }
 }

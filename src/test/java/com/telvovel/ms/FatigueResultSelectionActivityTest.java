@@ -22,6 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import stubserver.StubServer;
+
 public class FatigueResultSelectionActivityTest extends AppTest {
 
     @Test
@@ -52,7 +54,7 @@ public class FatigueResultSelectionActivityTest extends AppTest {
         JsonObject result = results.get(0);
         assertEquals(1, result.get("is_completed").getAsInt());
         assertEquals(42, result.get("total_subscale").getAsInt());
-        Screens.await(() -> ExacerbationsActivityTest.records("patient_fatigue_answers").stream()
+        Screens.await(() -> StubServer.records("patient_fatigue_answers").stream()
                 .filter(answer -> answer.get("patient_fatigue_result_id").getAsInt() == result.get("id").getAsInt())
                 .count() == 21);
 
@@ -71,7 +73,7 @@ public class FatigueResultSelectionActivityTest extends AppTest {
     }
 
     private static List<JsonObject> mine(String resource, int user) {
-        return ExacerbationsActivityTest.records(resource).stream()
+        return StubServer.records(resource).stream()
                 .filter(row -> row.get("patient_id").getAsInt() == user).collect(Collectors.toList());
     }
 }

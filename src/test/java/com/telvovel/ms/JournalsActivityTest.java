@@ -20,7 +20,6 @@ import com.fenvanor.sdk.models.UserProfile;
 import com.fenvanor.ui.journal.EditJournalActivity;
 import com.fenvanor.ui.journal.EditJournalItemsType;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvovel.ms.editactivities.EditPhotoActivity;
 import com.telvovel.ms.fragment.JournalsListFragment;
 import com.telvovel.ms.util.UserRepository;
@@ -118,7 +117,7 @@ public class JournalsActivityTest extends AppTest {
         profile.setPassword(PASSWORD);
         profile.setPasswordConfirmation(PASSWORD);
         profile.insert(null);
-        Screens.await(() -> records("user_profiles").stream()
+        Screens.await(() -> StubServer.records("user_profiles").stream()
                 .anyMatch(row -> email.equals(row.get("email").getAsString())));
         return email;
     }
@@ -229,15 +228,8 @@ public class JournalsActivityTest extends AppTest {
     }
 
     private static List<JsonObject> records(int user) {
-        return records("patient_journals").stream()
+        return StubServer.records("patient_journals").stream()
                 .filter(row -> row.get("patient_id").getAsInt() == user).collect(Collectors.toList());
-    }
-
-    /** The server's records, read into this sandbox's Gson (the server's Gson is another loader's). */
-    private static List<JsonObject> records(String resource) {
-        List<?> rows = StubServer.records(resource);
-        return rows.stream().map(row -> JsonParser.parseString(row.toString()).getAsJsonObject())
-                .collect(Collectors.toList());
     }
 
     private static int indexOf(List<Mood> moods, String name) {

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import stubserver.StubServer;
+
 public class LabResultsActivityTest extends AppTest {
 
     @Test
@@ -61,7 +63,7 @@ public class LabResultsActivityTest extends AppTest {
         shadowOf(edit).clickMenuItem(R.id.save);
         Screens.await(edit::isFinishing);
 
-        List<JsonObject> stored = ExacerbationsActivityTest.records("patient_lab_results").stream()
+        List<JsonObject> stored = StubServer.records("patient_lab_results").stream()
                 .filter(result -> result.get("patient_id").getAsInt() == user).collect(Collectors.toList());
         assertEquals(1, stored.size());
         assertEquals(3, stored.get(0).get("test_type_id").getAsInt());

@@ -26,7 +26,6 @@ import com.fenvanor.sdk.models.ApplicationQuestionnaire;
 import com.fenvanor.sdk.models.Medication;
 import com.fenvanor.ui.home.HomeActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvovel.ms.registration.RegisterRequiredFieldsActivity;
 import com.telvovel.ms.registration.RegisterWithOptionalFieldsActivity;
 import com.telvovel.ms.registration.TermsActivity;
@@ -129,11 +128,11 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void forgotPasswordSendsTheEmailAndShowsTheReply() {
         LoginActivity login = Screens.launch();
-        int before = records("user_forgot_passwords").size();
+        int before = StubServer.records("user_forgot_passwords").size();
 
         askForReset(login, SEED_EMAIL);
         Screens.await(() -> shownDialog() != null && shownDialog().contains("A password reset email has been sent."));
-        List<JsonObject> requests = records("user_forgot_passwords");
+        List<JsonObject> requests = StubServer.records("user_forgot_passwords");
         assertEquals(before + 1, requests.size());
         assertEquals(SEED_EMAIL, requests.get(requests.size() - 1).get("email").getAsString());
 
@@ -152,7 +151,7 @@ public class LoginActivityTest extends AppTest {
 
         Activity optional = Screens.next(form);
         assertTrue(optional instanceof RegisterWithOptionalFieldsActivity);
-        JsonObject stored = records("user_profiles").stream()
+        JsonObject stored = StubServer.records("user_profiles").stream()
                 .filter(profile -> email.equals(profile.get("email").getAsString())).findFirst().orElseThrow();
         assertEquals(Integer.valueOf(stored.get("id").getAsInt()), UserRepository.getUserId(optional));
         assertEquals(58, stored.get("height").getAsInt());
@@ -280,12 +279,6 @@ public class LoginActivityTest extends AppTest {
 
     private static String text(Activity activity, int id) {
         return ((EditText) activity.findViewById(id)).getText().toString();
-    }
-
-    /** What the server stored (its records are copies of another class loader's JSON). */
-    private static List<JsonObject> records(String resource) {
-        List<?> rows = StubServer.records(resource);
-        return rows.stream().map(row -> JsonParser.parseString(row.toString()).getAsJsonObject()).toList();
     }
 
     /** The texts of the shown dialog, or null. */

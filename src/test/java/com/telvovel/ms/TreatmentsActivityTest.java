@@ -51,7 +51,7 @@ public class TreatmentsActivityTest extends AppTest {
 
         treatments.pause().resume();
         Screens.await(() -> Screens.texts(treatments.get()).containsAll(java.util.List.of("Medication", "Baclofen", "Exercise")));
-        assertTrue(records("patient_treatments").stream().anyMatch(row -> row.get("patient_id").getAsInt() == 31
+        assertTrue(StubServer.records("patient_treatments").stream().anyMatch(row -> row.get("patient_id").getAsInt() == 31
                 && row.get("treatment_type_id").getAsInt() == 1 && row.get("medication_id").getAsInt() == 2));
     }
 
@@ -138,17 +138,8 @@ public class TreatmentsActivityTest extends AppTest {
         return null;
     }
 
-    /** The server's records, read into this class loader's JSON classes. */
-    public static java.util.List<JsonObject> records(String resource) {
-        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
-        for (Object row : (java.util.List<?>) StubServer.records(resource)) {
-            rows.add(com.google.gson.JsonParser.parseString(row.toString()).getAsJsonObject());
-        }
-        return rows;
-    }
-
     private static JsonObject treatment(int id) {
-        return records("patient_treatments").stream()
+        return StubServer.records("patient_treatments").stream()
                 .filter(row -> row.get("id").getAsInt() == id).findFirst().orElseThrow();
     }
 }

@@ -19,7 +19,6 @@ import com.fenvanor.ui.charts.ChartsActivity;
 import com.fenvanor.ui.measurements.MeasurementsActivity;
 import com.fenvanor.validatedmeasures.VMListActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvovel.ms.AppTest;
 import com.telvovel.ms.CareTeamActivity;
 import com.telvovel.ms.ExacerbationsActivity;
@@ -166,9 +165,7 @@ public class HomeActivityTest extends AppTest {
     }
 
     private static List<Integer> responses(int user) {
-        // the server's rows are of the JVM's Gson, not the sandbox's, so they are read as text
-        List<?> rows = StubServer.records("launch_order_responses");
-        return rows.stream().map(row -> JsonParser.parseString(row.toString()).getAsJsonObject())
+        return StubServer.records("launch_order_responses").stream()
                 .filter(row -> row.get("user_id").getAsInt() == user)
                 .map(row -> row.get("response").getAsInt()).collect(Collectors.toList());
     }

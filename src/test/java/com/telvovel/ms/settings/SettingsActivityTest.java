@@ -27,7 +27,6 @@ import com.drabelix.spinnerheightpicker.HeightPickerDialog;
 import com.fenvanor.ui.home.HomeActivity;
 import com.fenvanor.ui.myqrcode.MyQrCodeActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -188,8 +187,8 @@ public class SettingsActivityTest extends AppTest {
         privacy.findViewById(R.id.removeAllPhotos).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.await(() -> shownDialog() != null && shownDialog().contains("Done"));
-        assertTrue(records("patient_assets").stream().noneMatch(row -> row.get("patient_id").getAsInt() == user));
-        assertTrue(records("patient_assets").stream().anyMatch(row -> row.get("patient_id").getAsInt() == 1));
+        assertTrue(StubServer.records("patient_assets").stream().noneMatch(row -> row.get("patient_id").getAsInt() == user));
+        assertTrue(StubServer.records("patient_assets").stream().anyMatch(row -> row.get("patient_id").getAsInt() == 1));
     }
 
     @Test
@@ -235,10 +234,10 @@ public class SettingsActivityTest extends AppTest {
         String user = account(email).get("id").getAsString();
         settingsFromHome(email);
 
-        Screens.await(() -> records("event_patient").stream().anyMatch(row -> "POST".equals(str(row, "method"))
+        Screens.await(() -> StubServer.records("event_patient").stream().anyMatch(row -> "POST".equals(str(row, "method"))
                 && user.equals(str(row, "user_id")) && "View".equals(str(row, "category"))
                 && String.valueOf(str(row, "label")).contains("Settings Root")));
-        Screens.await(() -> records("event_patient").stream().anyMatch(row -> "GET".equals(str(row, "method"))
+        Screens.await(() -> StubServer.records("event_patient").stream().anyMatch(row -> "GET".equals(str(row, "method"))
                 && user.equals(str(row, "UserID")) && "Settings Root".equals(str(row, "MetaValue"))));
     }
 
@@ -318,11 +317,11 @@ public class SettingsActivityTest extends AppTest {
     }
 
     private static JsonObject account(String email) {
-        return records("user_profiles").stream().filter(row -> email.equals(str(row, "email"))).findFirst().orElseThrow();
+        return StubServer.records("user_profiles").stream().filter(row -> email.equals(str(row, "email"))).findFirst().orElseThrow();
     }
 
     private static JsonObject caregiverOf(int user) {
-        return records("patient_caregivers").stream().filter(row -> row.get("patient_id").getAsInt() == user)
+        return StubServer.records("patient_caregivers").stream().filter(row -> row.get("patient_id").getAsInt() == user)
                 .findFirst().orElse(null);
     }
 
@@ -334,11 +333,6 @@ public class SettingsActivityTest extends AppTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static List<JsonObject> records(String resource) {
-        List<?> rows = StubServer.records(resource);
-        return rows.stream().map(row -> JsonParser.parseString(row.toString()).getAsJsonObject()).toList();
     }
 
     private static String str(JsonObject row, String key) {
