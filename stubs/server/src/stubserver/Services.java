@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
+import java.util.function.Predicate;
 
 /**
  * The smaller services: OmniPatients config (api-omni-patient/1.1), launch orders
@@ -112,8 +113,9 @@ final class Services {
 
     /**
      * GET launch_orders?orderID, or ?appID&uID&isClin: the data file's orders of that app and
-     * audience that are running today and that the user has not finished. POST launch_orders
-     * records the user's response; any response but SEEN and DEFER finishes the order.
+     * audience that are running today and that the user has not finished, nor deferred today (DEFER
+     * is "remind me tomorrow": the app shows what it fetches, so the deferral is kept here). POST
+     * launch_orders records the user's response; any response but SEEN and DEFER finishes the order.
      */
     void handleLaunchOrders(Exchange ex) throws IOException {
         if (!ex.resource().equals("launch_orders")) {
@@ -136,7 +138,9 @@ final class Services {
                     && Objects.equals(audience, Store.intOf(order.get("is_clinician")))
                     && Store.today().compareTo(Store.str(order, "start_date")) >= 0
                     && Store.today().compareTo(Store.str(order, "end_date")) <= 0
-                    && !finished(user, id)) {
+                    && !finished(user, id)
+                    && !answered(user, id, row -> Objects.equals(DEFER, Store.intOf(row.get("response")))
+                            && Store.str(row, "responded_on").startsWith(Store.now().substring(0, 10)))) {
                 orders.add(order);
             }
         }
@@ -185,11 +189,15 @@ final class Services {
     }
 
     private boolean finished(Integer user, Integer orderId) {
+        return answered(user, orderId, row -> !Objects.equals(SEEN, Store.intOf(row.get("response")))
+                && !Objects.equals(DEFER, Store.intOf(row.get("response"))));
+    }
+
+    /** Whether the user gave the order a response that the test accepts. */
+    private boolean answered(Integer user, Integer orderId, Predicate<JsonObject> test) {
         return store.all("launch_order_responses").stream()
                 .anyMatch(row -> Objects.equals(user, Store.intOf(row.get("user_id")))
-                        && Objects.equals(orderId, Store.intOf(row.get("order_id")))
-                        && !Objects.equals(SEEN, Store.intOf(row.get("response")))
-                        && !Objects.equals(DEFER, Store.intOf(row.get("response"))));
+                        && Objects.equals(orderId, Store.intOf(row.get("order_id"))) && test.test(row));
     }
 
     /**

@@ -31,7 +31,7 @@ import stubserver.StubServer;
 public class LabResultsActivityTest extends AppTest {
 
     @Test
-    public void addingAResultWithItsTestTypeStoresAndListsIt() {
+    public void addingAResultWithItsTestTypeAndStatusStoresAndListsIt() {
         HomeActivity home = (HomeActivity) Screens.logIn(ExacerbationsActivityTest.register(), "exacerbation-pass-1");
         int user = UserRepository.getUserId(home);
         while (shadowOf(home).getNextStartedActivity() != null) {
@@ -57,6 +57,7 @@ public class LabResultsActivityTest extends AppTest {
         }
         row.performClick();
         shadowOf(edit).receiveResult(pick, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        Screens.choose(edit.findViewById(R.id.result), "Abnormal");
         edit.findViewById(R.id.date).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.await(() -> true); // the dialog hands the click on through the looper
@@ -67,12 +68,15 @@ public class LabResultsActivityTest extends AppTest {
                 .filter(result -> result.get("patient_id").getAsInt() == user).collect(Collectors.toList());
         assertEquals(1, stored.size());
         assertEquals(3, stored.get(0).get("test_type_id").getAsInt());
+        assertEquals(2, stored.get(0).get("lab_result_stat_id").getAsInt());
         Object before = listed(list.get()).getListAdapter();
         list.resume();
         Screens.await(() -> listed(list.get()).getListAdapter() != before);
         ListView rows = listed(list.get()).getListView();
         assertEquals(1, rows.getAdapter().getCount());
-        assertNotNull(Screens.viewWithText(rows.getAdapter().getView(0, null, rows), "Vitamin D"));
+        View listedRow = rows.getAdapter().getView(0, null, rows);
+        assertNotNull(Screens.viewWithText(listedRow, "Vitamin D"));
+        assertNotNull(Screens.viewWithText(listedRow, "Abnormal"));
     }
 
     private static ListFragment listed(LabResultsActivity activity) {

@@ -172,6 +172,16 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
+    public void createAccountWithAShortPasswordSaysHowLongItMustBe() {
+        RegisterRequiredFieldsActivity form = openRegistrationForm();
+        fillForm(form, "short.password@mail.example", "pass5");
+        shadowOf(form).clickMenuItem(R.id.create);
+
+        assertEquals("The password must have at least 6 characters.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).peekNextStartedActivity());
+    }
+
+    @Test
     public void createAccountWithARegisteredEmailAndAnotherPasswordShowsItIsRegistered() {
         RegisterRequiredFieldsActivity form = openRegistrationForm();
         fillForm(form, SEED_EMAIL, "another-pass");

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CompoundButton;
@@ -18,6 +20,7 @@ import com.fenvanor.sdk.models.PatientSideEffect;
 import com.fenvanor.sdk.models.SideEffect;
 import com.fenvanor.ui.appointments.DrAppointmentEditorActivity;
 import com.fenvanor.ui.appointments.DrAppointmentsActivity;
+import com.google.gson.JsonObject;
 import com.telvovel.ms.editactivities.EditAdherenceLogActivity;
 import com.telvovel.ms.editactivities.EditPatientJournalDailyQuestionsActivity;
 import com.telvovel.ms.editactivities.EditSideEffectActivity;
@@ -28,11 +31,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
+
+import stubserver.StubServer;
 
 /**
  * Screens that nothing in this version starts, opened by an intent as the system can open them,
@@ -56,12 +62,23 @@ public class OpenByIntentTest extends AppTest {
     }
 
     @Test
-    public void adherenceLogEditorLoadsTheMissingDoseReasons() {
+    public void adherenceLogEditorSavesAMissedDoseWithItsReason() {
         Intent intent = new Intent().putExtra("object", new PatientAdherenceLog())
                 .putExtra(EditAdherenceLogActivity.PATIENT_TREATMENT_ID, 41);
         Activity edit = open(EditAdherenceLogActivity.class, intent);
         ((CompoundButton) edit.findViewById(R.id.took_medication)).setChecked(false);
-        Screens.await(() -> Screens.texts(edit).contains("Forgot"));
+        Screens.choose(edit.findViewById(R.id.reason), "Forgot");
+        edit.findViewById(R.id.date).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.await(() -> true);
+        shadowOf(edit).clickMenuItem(R.id.save);
+        Screens.await(() -> edit.isFinishing() && !StubServer.records("patient_adherence_logs").isEmpty());
+
+        JsonObject stored = StubServer.records("patient_adherence_logs").stream()
+                .filter(log -> log.get("patient_id").getAsInt() == 41).findFirst().orElseThrow();
+        assertEquals(41, stored.get("patient_treatment_id").getAsInt());
+        assertFalse(stored.get("took_medication").getAsBoolean());
+        assertEquals(1, stored.get("missing_treatment_reason_id").getAsInt());
     }
 
     @Test

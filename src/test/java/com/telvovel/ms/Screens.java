@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -112,6 +113,19 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** Picks the entry of the spinner that shows the given text, as a user taps it. */
+    public static void choose(Spinner spinner, String text) {
+        await(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 0);
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (viewWithText(spinner.getAdapter().getView(i, null, spinner), text) != null) {
+                spinner.setSelection(i);
+                await(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + text + " in the spinner");
     }
 
     public static List<String> texts(View root) {

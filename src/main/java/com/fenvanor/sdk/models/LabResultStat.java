@@ -158,7 +158,7 @@ public final class LabResultStat extends EvergladesObject<LabResultStat> {
 
     @Override
     public void query(String scope, Integer requestPage, Integer pageSize, Map<String, String> read_filter, Callback<List<LabResultStat>> callback) {
-
+        webService.getLabResultStats(scope, requestPage, pageSize, read_filter).enqueue(callback);
     }
 
     /**

@@ -19,7 +19,7 @@ import retrofit2.Callback;
 
 /**
  * Model for one entry under the "patient_treatment_adherence_logs" mapping. Of the four access
- * methods, only query sends a request; update and delete only log an error.
+ * methods, query and insert send a request; update and delete only log an error.
  */
 @SuppressWarnings("WeakerAccess")
 public final class PatientAdherenceLog extends EvergladesObject<PatientAdherenceLog>
@@ -141,7 +141,7 @@ public final class PatientAdherenceLog extends EvergladesObject<PatientAdherence
     @Override
     public void insert(Callback<PatientAdherenceLog> callback)
     {
-
+        webService.setPatientAdherenceLog(this.getAppId(), this).enqueue(callback);
     }
 
     @Override

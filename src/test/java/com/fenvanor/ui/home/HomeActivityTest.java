@@ -118,12 +118,21 @@ public class HomeActivityTest extends AppTest {
         assertEquals(java.util.Set.of(-1, 2), java.util.Set.copyOf(responses(user)));
 
         // the next start of the app fetches the orders again and the done one is no longer served
-        ((AppStatusApplication) home.getApplication()).setDidLaunchOrders(false);
-        home.getSharedPreferences("launch_order_prefs", 0).edit().clear().commit();
-        Activity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Screens.await(() -> again.getSharedPreferences("launch_order_prefs", 0).contains("launch_orders"));
+        startAgain(home);
         assertEquals(null, launchOrder());
         assertEquals(2, responses(user).size());
+    }
+
+    @Test
+    public void homeLaunchOrderRemindedTomorrowIsNotShownAgainToday() {
+        Activity home = homeOfNewAccount();
+        int user = UserRepository.getUserId(home);
+        ListView choices = launchOrder().findViewById(R.id.alert_items);
+        choices.performItemClick(choices.getChildAt(1), 1, 0); // Remind me tomorrow
+        Screens.await(() -> responses(user).contains(1));
+
+        startAgain(home);
+        assertEquals(null, launchOrder());
     }
 
     @Test
@@ -145,6 +154,14 @@ public class HomeActivityTest extends AppTest {
         Activity home = Screens.logIn(newAccount(), PASSWORD);
         Screens.await(() -> launchOrder() != null);
         return home;
+    }
+
+    /** Starts the app and Home again, as the next start does: the launch orders are fetched anew. */
+    private static void startAgain(Activity home) {
+        ((AppStatusApplication) home.getApplication()).setDidLaunchOrders(false);
+        home.getSharedPreferences("launch_order_prefs", 0).edit().clear().commit();
+        Activity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.await(() -> again.getSharedPreferences("launch_order_prefs", 0).contains("launch_orders"));
     }
 
     private static View tile(RecyclerView tiles, String title) {
