@@ -65,7 +65,7 @@ public class CareTeamActivityTest extends AppTest {
 
         search(find, "Quimby", "Shelbyville");
         Screens.await(() -> Screens.texts(find).contains("Sorry, no matches found."));
-        find.findViewById(R.id.add_dr_txt).performClick();
+        Screens.tap(find, "Not listed? Add your doctor");
         AddDoctorInfoActivity add = (AddDoctorInfoActivity) Screens.next(find);
         assertEquals("Quimby", ((EditText) add.findViewById(R.id.add_dr_last_name)).getText().toString());
         assertEquals("Shelbyville", ((EditText) add.findViewById(R.id.add_dr_city)).getText().toString());

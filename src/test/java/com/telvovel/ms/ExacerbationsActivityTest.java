@@ -46,7 +46,7 @@ public class ExacerbationsActivityTest extends AppTest {
         add.findViewById(R.id.startDate).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.await(() -> true); // the dialog hands the click on through the looper
-        add.findViewById(R.id.fatigue).performClick();
+        Screens.tap(add, "Fatigue");
         save(list, add);
         List<JsonObject> stored = records(user);
         assertEquals(1, stored.size());
@@ -59,7 +59,7 @@ public class ExacerbationsActivityTest extends AppTest {
         ListView rows = listed(list.get()).getListView();
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         EditExacerbationActivity edit = editor(list);
-        edit.findViewById(R.id.stress).performClick();
+        Screens.tap(edit, "Stress");
         save(list, edit);
         stored = records(user);
         assertEquals(1, stored.size());

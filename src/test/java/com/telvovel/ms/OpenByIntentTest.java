@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
@@ -122,8 +123,17 @@ public class OpenByIntentTest extends AppTest {
     }
 
     @Test
+    public void preferencesKeepTheChosenThemeAndScreenAfterLogIn() {
+        Activity preferences = open(PreferencesSettingActivity.class, new Intent());
+        Screens.tap(preferences, "Rose");
+        Screens.tap(preferences, "Home");
+        SharedPreferences stored = preferences.getSharedPreferences("UserPreferencesSettings", 0);
+        assertEquals(1, stored.getInt("color_theme", -1));
+        assertEquals(1, stored.getInt("login_go_to", -1));
+    }
+
+    @Test
     public void screensWithoutServerDataOpen() {
-        assertFalse(open(PreferencesSettingActivity.class, new Intent()).isFinishing());
         assertFalse(open(DrAppointmentsActivity.class, new Intent()).isFinishing());
         assertFalse(open(DrAppointmentEditorActivity.class, new Intent()).isFinishing());
     }

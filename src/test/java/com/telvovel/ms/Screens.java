@@ -115,6 +115,15 @@ public final class Screens {
         return null;
     }
 
+    /** Taps the shown view that shows the given text, as a user does. */
+    public static void tap(Activity activity, String text) {
+        View view = viewWithText(activity.getWindow().getDecorView(), text);
+        if (view == null || !view.isShown()) {
+            throw new AssertionError("no " + text + " shown; the screen shows " + texts(activity));
+        }
+        view.performClick();
+    }
+
     /** Picks the entry of the spinner that shows the given text, as a user taps it. */
     public static void choose(Spinner spinner, String text) {
         await(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 0);

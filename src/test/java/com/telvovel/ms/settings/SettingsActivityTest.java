@@ -59,7 +59,7 @@ public class SettingsActivityTest extends AppTest {
     public void myProfileSavesTheNameAndPickedHeightAndShowsThemOnReopening() {
         String email = newAccount("Pat");
         Activity settings = settingsFromHome(email);
-        settings.findViewById(R.id.title_my_profile).performClick();
+        Screens.tap(settings, "My profile");
         ActivityController<MyProfileActivity> first = open(settings, MyProfileActivity.class);
         Screens.await(() -> "Pat".equals(text(first.get(), R.id.first_name)));
 
@@ -74,7 +74,7 @@ public class SettingsActivityTest extends AppTest {
         Screens.await(() -> "Patricia".equals(account(email).get("first_name").getAsString()));
         assertEquals(58, account(email).get("height").getAsInt());
 
-        settings.findViewById(R.id.title_my_profile).performClick();
+        Screens.tap(settings, "My profile");
         ActivityController<MyProfileActivity> again = open(settings, MyProfileActivity.class);
         Screens.await(() -> "Patricia".equals(text(again.get(), R.id.first_name)));
         assertEquals(58, ((HeightTextView) again.get().findViewById(R.id.height)).getHeightInInches());
@@ -84,7 +84,7 @@ public class SettingsActivityTest extends AppTest {
     public void changePasswordRefusesAMismatchAndSavesAMatchForTheNextLogIn() {
         String email = newAccount("Pam");
         Activity settings = settingsFromHome(email);
-        settings.findViewById(R.id.title_reset_password).performClick();
+        Screens.tap(settings, "Change password");
         Activity reset = Screens.next(settings);
         Screens.await(() -> reset.findViewById(R.id.password).isShown());
 
@@ -114,7 +114,7 @@ public class SettingsActivityTest extends AppTest {
     @Test
     public void logOutReturnsToLogInAndHomeThenNeedsALogIn() {
         Activity settings = settingsFromHome(newAccount("Lou"));
-        settings.findViewById(R.id.settings_logout_btn).performClick();
+        Screens.tap(settings, "Log out");
 
         Screens.await(() -> shadowOf(settings).peekNextStartedActivity() != null);
         assertTrue((shadowOf(settings).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -152,7 +152,7 @@ public class SettingsActivityTest extends AppTest {
         String email = newAccount("Cara");
         int user = account(email).get("id").getAsInt();
         Activity settings = settingsFromHome(email);
-        settings.findViewById(R.id.title_caregiver).performClick();
+        Screens.tap(settings, "Caregiver");
         Activity caregiver = Screens.next(settings);
         // for a user who has none the screen adds a caregiver record, then saves each change into it
         Screens.await(() -> caregiverOf(user) != null);
@@ -181,7 +181,7 @@ public class SettingsActivityTest extends AppTest {
         photo.addProperty("caption", "Lake");
         post("patient_assets?p=" + user, photo);
         Activity settings = settingsFromHome(email);
-        settings.findViewById(R.id.title_privacy).performClick();
+        Screens.tap(settings, "Privacy");
         Activity privacy = Screens.next(settings);
 
         privacy.findViewById(R.id.removeAllPhotos).performClick();
@@ -196,7 +196,7 @@ public class SettingsActivityTest extends AppTest {
         String email = newAccount("Quinn");
         int user = account(email).get("id").getAsInt();
         Activity settings = settingsFromHome(email);
-        settings.findViewById(R.id.qr_code_txt).performClick();
+        Screens.tap(settings, "My QR code");
         Activity qr = Screens.next(settings);
         assertTrue(qr instanceof MyQrCodeActivity);
         Screens.await(() -> qrBitmap(qr.getWindow().getDecorView()) != null);
@@ -212,7 +212,7 @@ public class SettingsActivityTest extends AppTest {
     @Test
     public void aboutShowsThePhoneAndTheServersEmailAndTheHelpAndLegalPagesOpen() {
         Activity settings = settingsFromHome(newAccount("Abe"));
-        settings.findViewById(R.id.title_help).performClick();
+        Screens.tap(settings, "About");
         Activity about = Screens.next(settings);
 
         Screens.await(() -> Screens.texts(about).stream().anyMatch(t -> t.endsWith(" support@helpdesk.example")));
@@ -222,7 +222,7 @@ public class SettingsActivityTest extends AppTest {
         assertEquals("http://diabetes.app-vendor.example/help/patient/faq2.html",
                 shadowOf((WebView) faq.findViewById(R.id.help_about_webview)).getLastLoadedUrl());
 
-        settings.findViewById(R.id.title_legal).performClick();
+        Screens.tap(settings, "Legal");
         Activity legal = Screens.next(settings);
         assertEquals("http://clinician.terms.example/samples/app_agreements/termsMSAA.html",
                 shadowOf((WebView) legal.findViewById(R.id.text)).getLastLoadedUrl());
