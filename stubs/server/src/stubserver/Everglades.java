@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,8 +23,8 @@ import java.util.UUID;
  * creates one, PUT resource/{id} merges the body into the record (the body's id wins over the
  * path's, as PatientTreatment and PatientEducationSection put under the patient id), DELETE
  * removes one. Scopes filter as their names say: *unarchived* drops archived records, active*
- * drops inactive ones, query[field]=value keeps equal ones (in my_* scopes query[id] names the
- * user instead), and offset and limit page the result.
+ * drops inactive ones, query[field]=value keeps equal ones (log_on by its day; in my_* scopes
+ * query[id] names the user instead), and offset and limit page the result.
  */
 final class Everglades {
 
@@ -168,7 +169,9 @@ final class Everglades {
             if (field.equals("id") && scope.startsWith("my_")) {
                 continue;
             }
-            if (row.has(field) && !Store.matches(row.get(field), entry.getValue())) {
+            String day = field.equals("log_on") ? Store.str(row, field) : null;
+            JsonElement value = day != null ? new JsonPrimitive(day.split("T")[0]) : row.get(field);
+            if (row.has(field) && !Store.matches(value, entry.getValue())) {
                 return false;
             }
         }

@@ -20,6 +20,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabelix.spinnerheightpicker.HeightPickerDialog;
 import com.fenvanor.sdk.models.ApplicationQuestionnaire;
@@ -145,6 +146,9 @@ public class LoginActivityTest extends AppTest {
     public void createAccountStoresItSignsInAndOpensHomeWithTheWelcome() {
         String email = "new.patient." + System.nanoTime() + "@mail.example";
         RegisterRequiredFieldsActivity form = openRegistrationForm();
+        Screens.tap(form, "Privacy information");
+        assertTrue(shownDialog().contains("Your information is kept private and is used only to provide the app's services."));
+        ShadowDialog.getLatestDialog().dismiss();
         fillForm(form, email, "new-pass-1");
         pickHeight(form);
         shadowOf(form).clickMenuItem(R.id.create);
@@ -201,13 +205,13 @@ public class LoginActivityTest extends AppTest {
             submit(login, SEED_EMAIL, SEED_PASSWORD);
             Screens.await(() -> Screens.biometricOffer() != null);
             Screens.biometricOffer().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            assertTrue(Screens.next(login) instanceof HomeActivity);
+            tilesShown(Screens.next(login));
 
             LoginActivity later = Screens.launch();
             assertEquals("", text(later, R.id.password));
             Screens.await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
             ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-            assertTrue(Screens.next(later) instanceof HomeActivity);
+            tilesShown(Screens.next(later));
             assertEquals(Integer.valueOf(1), UserRepository.getUserId(later));
         } finally {
             Security.removeProvider("AndroidKeyStore");
@@ -289,6 +293,13 @@ public class LoginActivityTest extends AppTest {
 
     private static String text(Activity activity, int id) {
         return ((EditText) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Home, once its tiles have loaded: a load still on its way would land in the next test. */
+    private static void tilesShown(Activity home) {
+        assertTrue(home instanceof HomeActivity);
+        RecyclerView tiles = home.findViewById(R.id.home_recycler_view);
+        Screens.await(() -> tiles.getChildCount() > 0);
     }
 
     /** The texts of the shown dialog, or null. */

@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.fenvanor.gamification.GameCenterActivity;
 import com.fenvanor.sdk.models.PatientAdherenceLog;
 import com.fenvanor.sdk.models.PatientJournal;
@@ -36,8 +38,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
@@ -63,23 +68,45 @@ public class OpenByIntentTest extends AppTest {
     }
 
     @Test
-    public void adherenceLogEditorSavesAMissedDoseWithItsReason() {
+    public void adherenceLogEditorSavesAMissedDoseWithItsReasonOncePerDay() {
+        Activity today = logMissedDose(0);
+        Screens.await(() -> today.isFinishing() && logs().size() == 1);
+        JsonObject stored = logs().get(0);
+        assertEquals(41, stored.get("patient_treatment_id").getAsInt());
+        assertFalse(stored.get("took_medication").getAsBoolean());
+        assertEquals(1, stored.get("missing_treatment_reason_id").getAsInt());
+
+        Activity again = logMissedDose(0);
+        Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && Screens.texts(ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView()).contains("This treatment already has a log for that day."));
+        assertFalse(again.isFinishing());
+        assertEquals(1, logs().size());
+
+        Activity earlier = logMissedDose(2);
+        Screens.await(() -> earlier.isFinishing() && logs().size() == 2);
+    }
+
+    /** Logs a missed dose of intent.patient's treatment, forgotten the given days ago, and saves. */
+    private static Activity logMissedDose(int daysAgo) {
         Intent intent = new Intent().putExtra("object", new PatientAdherenceLog())
                 .putExtra(EditAdherenceLogActivity.PATIENT_TREATMENT_ID, 41);
         Activity edit = open(EditAdherenceLogActivity.class, intent);
         ((CompoundButton) edit.findViewById(R.id.took_medication)).setChecked(false);
         Screens.choose(edit.findViewById(R.id.reason), "Forgot");
         edit.findViewById(R.id.date).performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.await(() -> true);
         shadowOf(edit).clickMenuItem(R.id.save);
-        Screens.await(() -> edit.isFinishing() && !StubServer.records("patient_adherence_logs").isEmpty());
+        return edit;
+    }
 
-        JsonObject stored = StubServer.records("patient_adherence_logs").stream()
-                .filter(log -> log.get("patient_id").getAsInt() == 41).findFirst().orElseThrow();
-        assertEquals(41, stored.get("patient_treatment_id").getAsInt());
-        assertFalse(stored.get("took_medication").getAsBoolean());
-        assertEquals(1, stored.get("missing_treatment_reason_id").getAsInt());
+    private static List<JsonObject> logs() {
+        return StubServer.records("patient_adherence_logs").stream()
+                .filter(log -> log.get("patient_id").getAsInt() == 41).collect(Collectors.toList());
     }
 
     @Test

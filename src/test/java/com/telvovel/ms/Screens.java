@@ -121,6 +121,9 @@ public final class Screens {
         if (view == null || !view.isShown()) {
             throw new AssertionError("no " + text + " shown; the screen shows " + texts(activity));
         }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent(); // a tap on a caption reaches the view that takes it
+        }
         view.performClick();
     }
 

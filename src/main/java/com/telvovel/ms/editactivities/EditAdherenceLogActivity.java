@@ -211,7 +211,7 @@ public class EditAdherenceLogActivity extends EditActivity<PatientAdherenceLog> 
                             Log.e("PIK", "argument can not be null, lost connection to server");
                             finish();
                             return;
-                        } else if (logs.size() == 1 && logs.get(0).getId().intValue() != item.getId().intValue()) {
+                        } else if (logs.size() == 1 && !logs.get(0).getId().equals(item.getId())) {
                             new AlertDialog.Builder(EditAdherenceLogActivity.this, R.style.AlertDialogTheme)
                                     .setTitle(R.string.error_title_failed_to_save)
                                     .setMessage(R.string.error_invalid_adherence_log)
