@@ -57,7 +57,7 @@ internal class LoginCallback(
             }
         } else {
             Timber.e("Login refused, response code: %d", response.code())
-            showFailure("The email or password is incorrect. Please try again.")
+            showLoginFailure(context, "The email or password is incorrect. Please try again.")
         }
     }
 
@@ -71,7 +71,7 @@ internal class LoginCallback(
         LoginActivity.isLoggingIn = false
 
         Timber.e(t, "failed to log in")
-        showFailure(context.getString(R.string.notification_msg_network))
+        showLoginFailure(context, context.getString(R.string.notification_msg_network))
     }
 
     /**
@@ -135,21 +135,23 @@ internal class LoginCallback(
         }
     }
 
-    private fun showFailure(message: String) {
-        // A finishing activity can no longer host a dialog
-        if (!context.isFinishing) {
-            AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                .setTitle(R.string.sorry)
-                .setMessage(message)
-                .setPositiveButton(R.string.option_ok, null)
-                .show()
-        }
-    }
-
     companion object {
         /**
          * Key password for devices below API 23; LoginActivity.decryptLogin passes the same value.
          */
         private const val ENCRYPTION_KEY = "ENCRYPTION_KEY_PLACEHOLDER"
+    }
+}
+
+/**
+ * Shows a failed log-in's message under "Sorry"; a finishing activity can no longer host a dialog.
+ */
+internal fun showLoginFailure(context: AppCompatActivity, message: String) {
+    if (!context.isFinishing) {
+        AlertDialog.Builder(context, R.style.AlertDialogTheme)
+            .setTitle(R.string.sorry)
+            .setMessage(message)
+            .setPositiveButton(R.string.option_ok, null)
+            .show()
     }
 }

@@ -1,7 +1,6 @@
 package com.telvovel.ms
 
 import android.content.Intent
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.fenvanor.sdk.models.User
 import com.telvovel.ms.registration.RegisterWithOptionalFieldsActivity
@@ -33,7 +32,7 @@ internal class RegistrationLoginCallback(private val context: AppCompatActivity)
         } else {
             Timber.e("Registration login refused, response code: %d", response.code())
             // The typed password does not open the account already registered with this email.
-            showFailure(context.getString(R.string.error_account_already_registered))
+            showLoginFailure(context, context.getString(R.string.error_account_already_registered))
         }
     }
 
@@ -44,17 +43,6 @@ internal class RegistrationLoginCallback(private val context: AppCompatActivity)
      */
     override fun onFailure(call: Call<User>, t: Throwable) {
         Timber.e(t, "failed to log in after registration")
-        showFailure(context.getString(R.string.notification_msg_network))
-    }
-
-    private fun showFailure(message: String) {
-        // A finishing activity can no longer host a dialog
-        if (!context.isFinishing) {
-            AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                .setTitle(R.string.sorry)
-                .setMessage(message)
-                .setPositiveButton(R.string.option_ok, null)
-                .show()
-        }
+        showLoginFailure(context, context.getString(R.string.notification_msg_network))
     }
 }

@@ -93,14 +93,8 @@ public abstract class AnyPresenceSpinner<T extends EvergladesObject<T>> extends 
      * holds only the id; the loaded record replaces it once the list arrives.
      */
     public void setItem(final String id) {
-        T placeholder;
-        try {
-            placeholder = getClazz().newInstance();
-        } catch (InstantiationException e) {
-            e.printStackTrace();
-            return;
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
+        T placeholder = newRecord();
+        if (placeholder == null) {
             return;
         }
         // Integer.valueOf throws NumberFormatException for an id that is not a number.
@@ -176,14 +170,8 @@ public abstract class AnyPresenceSpinner<T extends EvergladesObject<T>> extends 
      * load listener is called on every 200 reply, with null when the body is empty.
      */
     private void loadItems() {
-        T query;
-        try {
-            query = getClazz().newInstance();
-        } catch (InstantiationException e) {
-            e.printStackTrace();
-            return;
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
+        T query = newRecord();
+        if (query == null) {
             return;
         }
 
@@ -220,6 +208,18 @@ public abstract class AnyPresenceSpinner<T extends EvergladesObject<T>> extends 
             }
 
         });
+    }
+
+    /**
+     * A new, empty record of the spinner's type, or null when it can't be made.
+     */
+    private T newRecord() {
+        try {
+            return getClazz().newInstance();
+        } catch (InstantiationException | IllegalAccessException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     // Reads the label property of the item through its getter, e.g. "name" -> getName()
