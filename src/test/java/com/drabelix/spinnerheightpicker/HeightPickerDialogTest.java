@@ -1,5 +1,6 @@
 package com.drabelix.spinnerheightpicker;
 
+import static com.telvovel.ms.Screens.turn;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -36,11 +37,5 @@ public class HeightPickerDialogTest {
 
         assertEquals(4, chosen[0]);
         assertEquals(10, chosen[1]);
-    }
-
-    private static void turn(NumberPicker picker, int position) {
-        int old = picker.getValue();
-        picker.setValue(position);
-        Shadows.shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, position);
     }
 }

@@ -23,7 +23,7 @@ public class NotesActivityTest extends AppTest {
     public void aTreatmentNoteIsStoredAndShownAgain() {
         ActivityController<TreatmentsActivity> treatments = TreatmentsActivityTest.openTreatments();
         shadowOf(treatments.get()).clickMenuItem(R.id.notes);
-        ActivityController<Activity> notes = TreatmentsActivityTest.open(treatments.get());
+        ActivityController<Activity> notes = Screens.start(treatments.get());
         EditText text = notes.get().findViewById(R.id.notesText);
         text.setText("Stretch after the morning dose.");
         notes.pause().stop().destroy();
@@ -32,7 +32,7 @@ public class NotesActivityTest extends AppTest {
                         && "Stretch after the morning dose.".equals(row.get("value_text").getAsString())));
 
         shadowOf(treatments.get()).clickMenuItem(R.id.notes);
-        ActivityController<Activity> reopened = TreatmentsActivityTest.open(treatments.get());
+        ActivityController<Activity> reopened = Screens.start(treatments.get());
         Screens.await(() -> ((EditText) reopened.get().findViewById(R.id.notesText)).getText().length() > 0);
         assertEquals("Stretch after the morning dose.",
                 ((EditText) reopened.get().findViewById(R.id.notesText)).getText().toString());

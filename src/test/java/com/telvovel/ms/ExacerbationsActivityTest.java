@@ -7,14 +7,11 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.ListFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvanor.sdk.models.PatientExacerbation;
-import com.fenvanor.sdk.models.UserProfile;
 import com.google.gson.JsonObject;
 import com.telvovel.ms.editactivities.EditExacerbationActivity;
 import com.telvovel.ms.util.UserRepository;
@@ -25,9 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.stream.Collectors;
-
-import stubserver.StubServer;
 
 public class ExacerbationsActivityTest extends AppTest {
 
@@ -48,7 +42,7 @@ public class ExacerbationsActivityTest extends AppTest {
         Screens.await(() -> true); // the dialog hands the click on through the looper
         Screens.tap(add, "Fatigue");
         save(list, add);
-        List<JsonObject> stored = records(user);
+        List<JsonObject> stored = Screens.recordsOf("patient_exacerbations", user);
         assertEquals(1, stored.size());
         assertEquals(1, stored.get(0).get("fatigability").getAsInt());
         assertEquals(0, stored.get(0).get("stress").getAsInt());
@@ -61,7 +55,7 @@ public class ExacerbationsActivityTest extends AppTest {
         EditExacerbationActivity edit = editor(list);
         Screens.tap(edit, "Stress");
         save(list, edit);
-        stored = records(user);
+        stored = Screens.recordsOf("patient_exacerbations", user);
         assertEquals(1, stored.size());
         assertEquals(1, stored.get(0).get("stress").getAsInt());
         assertEquals(1, stored.get(0).get("fatigability").getAsInt());
@@ -82,45 +76,17 @@ public class ExacerbationsActivityTest extends AppTest {
         Screens.await(() -> listed(list.get()).getListAdapter() != before);
     }
 
-    /** The list fragment once its list has loaded, or null. */
     private static ListFragment listed(ExacerbationsActivity activity) {
-        ListFragment fragment = (ListFragment) activity.getSupportFragmentManager().findFragmentByTag("exacerbations_list");
-        return fragment == null || fragment.getListAdapter() == null ? null : fragment;
+        return Screens.listed(activity, "exacerbations_list");
     }
 
     static String register() {
-        String email = "exacerbation." + System.nanoTime() + "@mail.example";
-        UserProfile profile = new UserProfile();
-        profile.setEmail(email);
-        profile.setPassword(PASSWORD);
-        profile.setPasswordConfirmation(PASSWORD);
-        profile.insert(null);
-        Screens.await(() -> StubServer.records("user_profiles").stream()
-                .anyMatch(row -> email.equals(row.get("email").getAsString())));
-        return email;
+        return Screens.newAccount("exacerbation", PASSWORD, new JsonObject());
     }
 
     /** Clicks Home's tile with that name and builds the screen it starts. */
     static <T extends Activity> ActivityController<T> openTile(Activity home, String name, Class<T> screen) {
-        RecyclerView tiles = home.findViewById(R.id.home_recycler_view);
-        Screens.await(() -> tiles.getAdapter() != null);
-        for (int i = 0; Screens.viewWithText(tiles, name) == null && i < tiles.getAdapter().getItemCount(); i++) {
-            tiles.scrollToPosition(i); // the tile may lie below the screen's end
-            Screens.await(() -> true);
-        }
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // drops what Home started on its own
-        }
-        View tile = Screens.viewWithText(tiles, name);
-        while (!tile.hasOnClickListeners()) {
-            tile = (View) tile.getParent();
-        }
-        tile.performClick();
+        Screens.tapTile(home, name);
         return Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup();
-    }
-
-    private static List<JsonObject> records(int user) {
-        return StubServer.records("patient_exacerbations").stream()
-                .filter(row -> row.get("patient_id").getAsInt() == user).collect(Collectors.toList());
     }
 }

@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
@@ -49,7 +48,7 @@ public class FatigueResultSelectionActivityTest extends AppTest {
         Screens.await(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 
-        List<JsonObject> results = mine("patient_fatigue_results", user);
+        List<JsonObject> results = Screens.recordsOf("patient_fatigue_results", user);
         assertEquals(1, results.size());
         JsonObject result = results.get(0);
         assertEquals(1, result.get("is_completed").getAsInt());
@@ -68,12 +67,6 @@ public class FatigueResultSelectionActivityTest extends AppTest {
     }
 
     private static ListFragment listed(FatigueResultSelectionActivity activity) {
-        ListFragment fragment = (ListFragment) activity.getSupportFragmentManager().findFragmentByTag("fatigue_result_list");
-        return fragment == null || fragment.getListAdapter() == null ? null : fragment;
-    }
-
-    private static List<JsonObject> mine(String resource, int user) {
-        return StubServer.records(resource).stream()
-                .filter(row -> row.get("patient_id").getAsInt() == user).collect(Collectors.toList());
+        return Screens.listed(activity, "fatigue_result_list");
     }
 }

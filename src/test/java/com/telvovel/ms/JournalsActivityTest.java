@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvanor.sdk.models.Mood;
 import com.fenvanor.sdk.models.PatientJournal;
-import com.fenvanor.sdk.models.UserProfile;
 import com.fenvanor.ui.journal.EditJournalActivity;
 import com.fenvanor.ui.journal.EditJournalItemsType;
 import com.google.gson.JsonObject;
@@ -34,12 +33,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Date;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import stubserver.StubServer;
 
 public class JournalsActivityTest extends AppTest {
 
@@ -76,7 +73,7 @@ public class JournalsActivityTest extends AppTest {
         notes.setText("New note");
         JsonObject saved = save(journals, edit, "New note");
 
-        assertEquals(1, records(saved.get("patient_id").getAsInt()).size());
+        assertEquals(1, Screens.recordsOf("patient_journals", saved.get("patient_id").getAsInt()).size());
         assertEquals(List.of("New note"), listedNotes(journals.get()));
     }
 
@@ -87,7 +84,7 @@ public class JournalsActivityTest extends AppTest {
 
         shadowOf(edit).clickMenuItem(R.id.delete);
         Screens.await(edit::isFinishing);
-        List<JsonObject> stored = records(UserRepository.getUserId(edit));
+        List<JsonObject> stored = Screens.recordsOf("patient_journals", UserRepository.getUserId(edit));
         assertEquals(1, stored.get(0).get("archived").getAsInt());
         backToList(journals);
         assertEquals(List.of(), listedNotes(journals.get()));
@@ -104,22 +101,14 @@ public class JournalsActivityTest extends AppTest {
         Intent photo = shadowOf(edit).getNextStartedActivity();
 
         assertEquals(EditPhotoActivity.class.getName(), photo.getComponent().getClassName());
-        assertEquals(records(UserRepository.getUserId(edit)).get(0).get("id").getAsInt(),
+        assertEquals(Screens.recordsOf("patient_journals", UserRepository.getUserId(edit)).get(0).get("id").getAsInt(),
                 photo.getIntExtra("patient_journal_id", -1));
         Robolectric.buildActivity(EditPhotoActivity.class, photo).setup();
     }
 
     /** Registers a new account through the app's profile model and returns its e-mail. */
     private static String register() {
-        String email = "journal." + System.nanoTime() + "@mail.example";
-        UserProfile profile = new UserProfile();
-        profile.setEmail(email);
-        profile.setPassword(PASSWORD);
-        profile.setPasswordConfirmation(PASSWORD);
-        profile.insert(null);
-        Screens.await(() -> StubServer.records("user_profiles").stream()
-                .anyMatch(row -> email.equals(row.get("email").getAsString())));
-        return email;
+        return Screens.newAccount("journal", PASSWORD, new JsonObject());
     }
 
     /**
@@ -143,7 +132,7 @@ public class JournalsActivityTest extends AppTest {
                 public void onFailure(Call<PatientJournal> call, Throwable t) {
                 }
             });
-            Screens.await(() -> records(UserRepository.getUserId(home)).size() == 1);
+            Screens.await(() -> Screens.recordsOf("patient_journals", UserRepository.getUserId(home)).size() == 1);
         }
         Screens.await(() -> Screens.viewWithText(home.getWindow().getDecorView(), "Journal") != null);
         while (shadowOf(home).getNextStartedActivity() != null) {
@@ -183,7 +172,7 @@ public class JournalsActivityTest extends AppTest {
         shadowOf(journals.get()).receiveResult(new Intent(journals.get(), EditJournalActivity.class),
                 shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         backToList(journals);
-        return records(UserRepository.getUserId(edit)).stream()
+        return Screens.recordsOf("patient_journals", UserRepository.getUserId(edit)).stream()
                 .filter(row -> note.equals(row.get("notes").getAsString())).findFirst().orElseThrow();
     }
 
@@ -225,11 +214,6 @@ public class JournalsActivityTest extends AppTest {
             notes.add(((PatientJournal) fragment.getListAdapter().getItem(i)).getNotes());
         }
         return notes;
-    }
-
-    private static List<JsonObject> records(int user) {
-        return StubServer.records("patient_journals").stream()
-                .filter(row -> row.get("patient_id").getAsInt() == user).collect(Collectors.toList());
     }
 
     private static int indexOf(List<Mood> moods, String name) {

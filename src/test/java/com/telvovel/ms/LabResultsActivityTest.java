@@ -24,9 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.stream.Collectors;
-
-import stubserver.StubServer;
 
 public class LabResultsActivityTest extends AppTest {
 
@@ -51,11 +48,7 @@ public class LabResultsActivityTest extends AppTest {
         Intent pick = shadowOf(edit).peekNextStartedActivityForResult().intent;
         Activity types = Screens.next(edit);
         Screens.await(() -> Screens.viewWithText(types.getWindow().getDecorView(), "Vitamin D") != null);
-        View row = Screens.viewWithText(types.getWindow().getDecorView(), "Vitamin D");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        Screens.tap(types, "Vitamin D");
         shadowOf(edit).receiveResult(pick, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         Screens.choose(edit.findViewById(R.id.result), "Abnormal");
         edit.findViewById(R.id.date).performClick();
@@ -64,8 +57,7 @@ public class LabResultsActivityTest extends AppTest {
         shadowOf(edit).clickMenuItem(R.id.save);
         Screens.await(edit::isFinishing);
 
-        List<JsonObject> stored = StubServer.records("patient_lab_results").stream()
-                .filter(result -> result.get("patient_id").getAsInt() == user).collect(Collectors.toList());
+        List<JsonObject> stored = Screens.recordsOf("patient_lab_results", user);
         assertEquals(1, stored.size());
         assertEquals(3, stored.get(0).get("test_type_id").getAsInt());
         assertEquals(2, stored.get(0).get("lab_result_stat_id").getAsInt());
@@ -80,7 +72,6 @@ public class LabResultsActivityTest extends AppTest {
     }
 
     private static ListFragment listed(LabResultsActivity activity) {
-        ListFragment fragment = (ListFragment) activity.getSupportFragmentManager().findFragmentByTag("lab_results_list");
-        return fragment == null || fragment.getListAdapter() == null ? null : fragment;
+        return Screens.listed(activity, "lab_results_list");
     }
 }

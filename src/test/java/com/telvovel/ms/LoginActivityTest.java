@@ -1,5 +1,9 @@
 package com.telvovel.ms;
 
+import static com.telvovel.ms.Screens.dialogTexts;
+import static com.telvovel.ms.Screens.text;
+import static com.telvovel.ms.Screens.turn;
+import static com.telvovel.ms.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,13 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.security.keystore.KeyGenParameterSpec;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
@@ -99,7 +101,7 @@ public class LoginActivityTest extends AppTest {
     public void wrongPasswordShowsTheFailureAndStaysOnTheLogInScreen() {
         LoginActivity login = Screens.launch();
         submit(login, SEED_EMAIL, "not-the-password");
-        Screens.await(() -> shownDialog() != null && shownDialog().contains("Sorry"));
+        Screens.await(() -> dialogTexts().contains("Sorry"));
 
         assertNull(shadowOf(login).peekNextStartedActivity());
         assertFalse(login.isFinishing());
@@ -110,7 +112,7 @@ public class LoginActivityTest extends AppTest {
         LoginActivity login = Screens.launch();
         submit(login, "", "whatever");
 
-        assertTrue(shownDialog().contains("Please enter a valid email."));
+        assertTrue(dialogTexts().contains("Please enter a valid email."));
         assertNull(shadowOf(login).peekNextStartedActivity());
     }
 
@@ -132,14 +134,13 @@ public class LoginActivityTest extends AppTest {
         int before = StubServer.records("user_forgot_passwords").size();
 
         askForReset(login, SEED_EMAIL);
-        Screens.await(() -> shownDialog() != null && shownDialog().contains("A password reset email has been sent."));
+        Screens.await(() -> dialogTexts().contains("A password reset email has been sent."));
         List<JsonObject> requests = StubServer.records("user_forgot_passwords");
         assertEquals(before + 1, requests.size());
         assertEquals(SEED_EMAIL, requests.get(requests.size() - 1).get("email").getAsString());
 
         askForReset(login, "nobody@mail.example");
-        Screens.await(() -> shownDialog() != null
-                && shownDialog().contains("We could not send a password reset email. Please try again."));
+        Screens.await(() -> dialogTexts().contains("We could not send a password reset email. Please try again."));
     }
 
     @Test
@@ -147,7 +148,7 @@ public class LoginActivityTest extends AppTest {
         String email = "new.patient." + System.nanoTime() + "@mail.example";
         RegisterRequiredFieldsActivity form = openRegistrationForm();
         Screens.tap(form, "Privacy information");
-        assertTrue(shownDialog().contains("Your information is kept private and is used only to provide the app's services."));
+        assertTrue(dialogTexts().contains("Your information is kept private and is used only to provide the app's services."));
         ShadowDialog.getLatestDialog().dismiss();
         fillForm(form, email, "new-pass-1");
         pickHeight(form);
@@ -191,8 +192,7 @@ public class LoginActivityTest extends AppTest {
         fillForm(form, SEED_EMAIL, "another-pass");
         shadowOf(form).clickMenuItem(R.id.create);
 
-        Screens.await(() -> shownDialog() != null
-                && shownDialog().contains("An account with this email is already registered."));
+        Screens.await(() -> dialogTexts().contains("An account with this email is already registered."));
         assertEquals("An account is already registered with that e-mail address.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).peekNextStartedActivity());
     }
@@ -225,7 +225,7 @@ public class LoginActivityTest extends AppTest {
         installed.versionCode = 85; // the server's record says 86
 
         Screens.launch();
-        Screens.await(() -> shownDialog() != null && shownDialog().contains(
+        Screens.await(() -> dialogTexts().contains(
                 "A newer version of this app is available. Please update to the latest version."));
     }
 
@@ -281,31 +281,11 @@ public class LoginActivityTest extends AppTest {
         Screens.await(() -> true);
     }
 
-    private static void turn(NumberPicker picker, int position) {
-        int old = picker.getValue();
-        picker.setValue(position);
-        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, position);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((EditText) activity.findViewById(id)).getText().toString();
-    }
-
     /** Home, once its tiles have loaded: a load still on its way would land in the next test. */
     private static void tilesShown(Activity home) {
         assertTrue(home instanceof HomeActivity);
         RecyclerView tiles = home.findViewById(R.id.home_recycler_view);
         Screens.await(() -> tiles.getChildCount() > 0);
-    }
-
-    /** The texts of the shown dialog, or null. */
-    private static List<String> shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? Screens.texts(dialog.getWindow().getDecorView()) : null;
     }
 
     /** Room refuses queries on the main thread. */

@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.telvovel.ms.util.UserRepository;
 
@@ -23,11 +21,6 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import stubserver.StubServer;
 
@@ -52,8 +45,7 @@ public class MedicalHistoryActivityTest extends AppTest {
         selection.findViewById(R.id.save).performClick();
         Screens.await(selection::isFinishing);
 
-        assertEquals(Set.of(1, 3), StubServer.records("patient_medical_conditions").stream()
-                .filter(row -> row.get("patient_id").getAsInt() == user)
+        assertEquals(Set.of(1, 3), Screens.recordsOf("patient_medical_conditions", user).stream()
                 .map(row -> row.get("medical_condition_id").getAsInt()).collect(Collectors.toSet()));
         shadowOf(conditions).receiveResult(add, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
         Screens.await(() -> Screens.texts(conditions).containsAll(List.of("Asthma", "Diabetes")));
@@ -81,7 +73,7 @@ public class MedicalHistoryActivityTest extends AppTest {
 
     /** Opens the allergies screen from medical history, once its switches show the profile. */
     private static ActivityController<AllergiesActivity> allergies(Activity history) {
-        withText(history, "Allergies").performClick();
+        Screens.tap(history, "Allergies");
         ActivityController<AllergiesActivity> allergies = Robolectric.buildActivity(
                 AllergiesActivity.class, shadowOf(history).getNextStartedActivity()).setup();
         Screens.await(() -> allergies.get().seasonal.isChecked());
@@ -89,7 +81,7 @@ public class MedicalHistoryActivityTest extends AppTest {
     }
 
     private static Activity medicalHistory(Activity home) {
-        tapTile(home, "Medical History");
+        Screens.tapTile(home, "Medical History");
         Activity history = Screens.next(home);
         assertTrue(history instanceof MedicalHistoryActivity);
         return history;
@@ -97,30 +89,9 @@ public class MedicalHistoryActivityTest extends AppTest {
 
     /** Registers an account with the given profile fields on the server and logs it in: its Home. */
     static Activity newAccountsHome(JsonObject profile) {
-        String email = "history." + System.nanoTime() + "@mail.example";
-        profile.addProperty("email", email);
-        profile.addProperty("password", "history-pass-1");
         profile.addProperty("first_name", "Hal");
         profile.addProperty("last_name", "History");
-        profile.addProperty("app_id", 1);
-        Request request = new Request.Builder().url("https://api.service.example/api-omni-patient/1.0/user_profiles")
-                .post(RequestBody.create(MediaType.parse("application/json"), profile.toString())).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(201, response.code());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        return Screens.logIn(email, "history-pass-1");
-    }
-
-    static void tapTile(Activity home, String name) {
-        RecyclerView tiles = home.findViewById(R.id.home_recycler_view);
-        Screens.await(() -> Screens.texts(tiles).contains(name));
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            if (Screens.texts(tiles.getChildAt(i)).contains(name)) {
-                tiles.getChildAt(i).performClick();
-            }
-        }
+        return Screens.logIn(Screens.newAccount("history", "history-pass-1", profile), "history-pass-1");
     }
 
     private static View withText(Activity activity, String text) {

@@ -14,8 +14,6 @@ import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.fenvanor.gamification.GameCenterActivity;
 import com.fenvanor.sdk.models.PatientAdherenceLog;
 import com.fenvanor.sdk.models.PatientJournal;
@@ -42,9 +40,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.stream.Collectors;
-
-import stubserver.StubServer;
 
 /**
  * Screens that nothing in this version starts, opened by an intent as the system can open them,
@@ -77,8 +72,7 @@ public class OpenByIntentTest extends AppTest {
         assertEquals(1, stored.get("missing_treatment_reason_id").getAsInt());
 
         Activity again = logMissedDose(0);
-        Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && Screens.texts(ShadowDialog.getLatestDialog()
-                .getWindow().getDecorView()).contains("This treatment already has a log for that day."));
+        Screens.await(() -> Screens.dialogTexts().contains("This treatment already has a log for that day."));
         assertFalse(again.isFinishing());
         assertEquals(1, logs().size());
 
@@ -105,8 +99,7 @@ public class OpenByIntentTest extends AppTest {
     }
 
     private static List<JsonObject> logs() {
-        return StubServer.records("patient_adherence_logs").stream()
-                .filter(log -> log.get("patient_id").getAsInt() == 41).collect(Collectors.toList());
+        return Screens.recordsOf("patient_adherence_logs", 41);
     }
 
     @Test

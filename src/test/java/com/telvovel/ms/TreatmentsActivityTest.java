@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import androidx.appcompat.widget.SearchView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -32,21 +30,21 @@ public class TreatmentsActivityTest extends AppTest {
         ActivityController<TreatmentsActivity> treatments = openTreatments();
 
         treatments.get().findViewById(R.id.add_medication_btn).performClick();
-        ActivityController<Activity> selection = open(treatments.get());
+        ActivityController<Activity> selection = Screens.start(treatments.get());
         Screens.await(() -> Screens.texts(selection.get()).contains("Aspirin"));
         assertTrue(Screens.texts(selection.get()).toString(),
                 Screens.texts(selection.get()).containsAll(java.util.List.of("A", "Aspirin", "B", "Baclofen")));
         ((SearchView) selection.get().findViewById(R.id.medication_selection_search_view)).setQuery("clof", false);
         Screens.await(() -> Screens.texts(selection.get()).contains("Baclofen"));
         assertFalse(Screens.texts(selection.get()).contains("Aspirin"));
-        click(selection.get(), "Baclofen");
+        Screens.tap(selection.get(), "Baclofen");
         Screens.await(() -> selection.get().isFinishing());
 
         treatments.get().findViewById(R.id.add_other_treatment_btn).performClick();
-        ActivityController<Activity> other = open(treatments.get());
+        ActivityController<Activity> other = Screens.start(treatments.get());
         Screens.await(() -> Screens.texts(other.get()).contains("Exercise"));
         assertFalse(Screens.texts(other.get()).contains("Medication"));
-        click(other.get(), "Exercise");
+        Screens.tap(other.get(), "Exercise");
         Screens.await(() -> other.get().isFinishing());
 
         treatments.pause().resume();
@@ -58,13 +56,13 @@ public class TreatmentsActivityTest extends AppTest {
     @Test
     public void editsATreatmentsScheduleAndArchivesIt() {
         ActivityController<TreatmentsActivity> treatments = openTreatments();
-        click(treatments.get(), "Modafinil");
-        ActivityController<Activity> edit = open(treatments.get());
+        Screens.tap(treatments.get(), "Modafinil");
+        ActivityController<Activity> edit = Screens.start(treatments.get());
         edit.get().findViewById(R.id.treatmentSchedule).performClick();
-        ActivityController<Activity> schedule = open(edit.get());
+        ActivityController<Activity> schedule = Screens.start(edit.get());
         ((SeekBar) schedule.get().findViewById(R.id.edit_treatment_schedule_cycle_seek)).setProgress(2);
         ((SeekBar) schedule.get().findViewById(R.id.edit_treatment_schedule_duration_seekbar)).setProgress(3);
-        click(schedule.get(), "Week");
+        Screens.tap(schedule.get(), "Week");
         shadowOf(schedule.get()).clickMenuItem(R.id.save);
         Screens.await(() -> schedule.get().isFinishing());
         ShadowActivity shadowSchedule = shadowOf(schedule.get());
@@ -77,8 +75,8 @@ public class TreatmentsActivityTest extends AppTest {
         assertEquals(14, treatment(31).get("treatment_duration").getAsInt());
         assertEquals(1, treatment(31).get("treatment_cycle").getAsInt());
 
-        click(treatments.get(), "Modafinil");
-        ActivityController<Activity> again = open(treatments.get());
+        Screens.tap(treatments.get(), "Modafinil");
+        ActivityController<Activity> again = Screens.start(treatments.get());
         shadowOf(again.get()).clickMenuItem(R.id.delete);
         Screens.await(() -> again.get().isFinishing());
         treatments.pause().resume();
@@ -88,54 +86,10 @@ public class TreatmentsActivityTest extends AppTest {
     /** Logs in, taps Home's treatments tile and returns the treatments screen. */
     public static ActivityController<TreatmentsActivity> openTreatments() {
         Activity home = Screens.logIn(EMAIL, PASSWORD);
-        Screens.await(() -> Screens.texts(home).contains("Treatments"));
-        click(home, "Treatments");
-        ActivityController<TreatmentsActivity> treatments = open(home);
+        Screens.tapTile(home, "Treatments");
+        ActivityController<TreatmentsActivity> treatments = Screens.start(home);
         Screens.await(() -> treatments.get().findViewById(R.id.progressBar).getVisibility() == View.GONE);
         return treatments;
-    }
-
-    /** Builds and shows the next activity the given one started, keeping its controller. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> ActivityController<T> open(Activity from) {
-        Screens.await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            ActivityController<T> next = Robolectric.buildActivity(
-                    (Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-            Screens.await(() -> true);
-            return next;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Taps the clickable row that shows the text. */
-    static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) {
-            throw new AssertionError("nothing to tap shows " + text + "; the screen shows " + Screens.texts(activity));
-        }
-        view.performClick();
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static JsonObject treatment(int id) {

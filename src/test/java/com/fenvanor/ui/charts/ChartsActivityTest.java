@@ -4,13 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Spinner;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvovel.ms.AppTest;
 import com.telvovel.ms.R;
@@ -26,14 +21,7 @@ public class ChartsActivityTest extends AppTest {
     @Test
     public void choosingAChartAndARangeLoadsThatChartForTheUser() {
         Activity home = Screens.logIn("seed.patient@mail.example", "seed-pass-1");
-        RecyclerView tiles = home.findViewById(R.id.home_recycler_view);
-        Screens.await(() -> {
-            if (tile(tiles, "Charts") == null) {
-                tiles.scrollBy(0, 100);
-            }
-            return tile(tiles, "Charts") != null;
-        });
-        tile(tiles, "Charts").performClick();
+        Screens.tapTile(home, "Charts");
         Activity charts = Screens.next(home);
         assertTrue(charts instanceof ChartsActivity);
         Spinner picker = charts.findViewById(R.id.chart_title);
@@ -46,25 +34,5 @@ public class ChartsActivityTest extends AppTest {
 
         ((MultiStateToggleButton) charts.findViewById(R.id.chart_range)).getChildAt(1).performClick();
         Screens.await(() -> (CHART + "dayRating&range=30").equals(shadowOf(page).getLastLoadedUrl()));
-    }
-
-    /** The clickable row that holds the given title. */
-    private static View tile(View view, String title) {
-        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
-            View row = view;
-            while (row != null && !row.hasOnClickListeners()) {
-                row = row.getParent() instanceof View ? (View) row.getParent() : null;
-            }
-            return row;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tile(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -45,11 +45,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 import stubserver.StubServer;
 
 @Config(qualifiers = "w400dp-h2000dp")
@@ -189,18 +184,6 @@ public class HomeActivityTest extends AppTest {
 
     /** Creates an account of its own on the server, so its badges and launch orders are fresh. */
     private static String newAccount() {
-        String email = "home." + System.nanoTime() + "@mail.example";
-        JsonObject profile = new JsonObject();
-        profile.addProperty("email", email);
-        profile.addProperty("password", PASSWORD);
-        profile.addProperty("app_id", 1);
-        Request request = new Request.Builder().url("https://api.service.example/api-omni-patient/1.0/user_profiles")
-                .post(RequestBody.create(MediaType.parse("application/json"), profile.toString())).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(201, response.code());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        return email;
+        return Screens.newAccount("home", PASSWORD, new JsonObject());
     }
 }

@@ -1,5 +1,12 @@
 package com.telvovel.ms.settings;
 
+import static com.telvovel.ms.Screens.account;
+import static com.telvovel.ms.Screens.dialogTexts;
+import static com.telvovel.ms.Screens.post;
+import static com.telvovel.ms.Screens.str;
+import static com.telvovel.ms.Screens.text;
+import static com.telvovel.ms.Screens.turn;
+import static com.telvovel.ms.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,9 +23,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -39,18 +43,12 @@ import com.telvovel.ms.util.UserRepository;
 import com.telvovel.ms.view.HeightTextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import stubserver.StubServer;
 
 public class SettingsActivityTest extends AppTest {
@@ -63,7 +61,7 @@ public class SettingsActivityTest extends AppTest {
         ActivityController<MyProfileActivity> first = open(settings, MyProfileActivity.class);
         Screens.await(() -> "Pat".equals(text(first.get(), R.id.first_name)));
 
-        ((EditText) first.get().findViewById(R.id.first_name)).setText("Patricia");
+        type(first.get(), R.id.first_name, "Patricia");
         first.get().findViewById(R.id.height).performClick();
         HeightPickerDialog picker = (HeightPickerDialog) ShadowDialog.getLatestDialog();
         turn(picker.findViewById(R.id.feet_picker), 6);   // the feet labels descend from 9: 6 shows 4
@@ -186,9 +184,9 @@ public class SettingsActivityTest extends AppTest {
 
         privacy.findViewById(R.id.removeAllPhotos).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.await(() -> shownDialog() != null && shownDialog().contains("Done"));
-        assertTrue(StubServer.records("patient_assets").stream().noneMatch(row -> row.get("patient_id").getAsInt() == user));
-        assertTrue(StubServer.records("patient_assets").stream().anyMatch(row -> row.get("patient_id").getAsInt() == 1));
+        Screens.await(() -> dialogTexts().contains("Done"));
+        assertTrue(Screens.recordsOf("patient_assets", user).isEmpty());
+        assertFalse(Screens.recordsOf("patient_assets", 1).isEmpty());
     }
 
     @Test
@@ -254,28 +252,16 @@ public class SettingsActivityTest extends AppTest {
 
     /** Builds the activity the given one started, keeping its controller to pause it later. */
     private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        Screens.await(() -> true);
+        ActivityController<T> controller = Screens.start(from);
+        assertEquals(type, controller.get().getClass());
         return controller;
     }
 
     private static void setPasswords(Activity reset, String password, String confirmation) {
-        ((EditText) reset.findViewById(R.id.password)).setText(password);
-        ((EditText) reset.findViewById(R.id.confirm_password)).setText(confirmation);
+        type(reset, R.id.password, password);
+        type(reset, R.id.confirm_password, confirmation);
         shadowOf(reset).clickMenuItem(R.id.create);
         Screens.await(() -> true);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void turn(NumberPicker picker, int position) {
-        int old = picker.getValue();
-        picker.setValue(position);
-        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, position);
     }
 
     private static Bitmap qrBitmap(View view) {
@@ -299,10 +285,7 @@ public class SettingsActivityTest extends AppTest {
 
     /** Registers an account of one's own, as the set-up of a test. */
     private static String newAccount(String firstName, boolean resetPassword) {
-        String email = firstName.toLowerCase() + "." + System.nanoTime() + "@mail.example";
         JsonObject profile = new JsonObject();
-        profile.addProperty("email", email);
-        profile.addProperty("password", "settings-pass-1");
         profile.addProperty("first_name", firstName);
         profile.addProperty("last_name", "Settings");
         profile.addProperty("phone", "5550100400");
@@ -310,41 +293,11 @@ public class SettingsActivityTest extends AppTest {
         profile.addProperty("gender", "Female");
         profile.addProperty("height", 66);
         profile.addProperty("zipcode", "62701");
-        profile.addProperty("app_id", 1);
         profile.addProperty("reset_password", resetPassword);
-        post("user_profiles", profile);
-        return email;
-    }
-
-    private static JsonObject account(String email) {
-        return StubServer.records("user_profiles").stream().filter(row -> email.equals(str(row, "email"))).findFirst().orElseThrow();
+        return Screens.newAccount(firstName.toLowerCase(), "settings-pass-1", profile);
     }
 
     private static JsonObject caregiverOf(int user) {
-        return StubServer.records("patient_caregivers").stream().filter(row -> row.get("patient_id").getAsInt() == user)
-                .findFirst().orElse(null);
-    }
-
-    private static void post(String path, JsonObject body) {
-        Request request = new Request.Builder().url("https://api.service.example/api-omni-patient/1.0/" + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
-        try {
-            new OkHttpClient().newCall(request).execute().close();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String str(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((EditText) activity.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? Screens.texts(dialog.getWindow().getDecorView()) : null;
+        return Screens.recordsOf("patient_caregivers", user).stream().findFirst().orElse(null);
     }
 }
