@@ -133,6 +133,9 @@ public class HeightPicker extends FrameLayout {
     @Override
     public void setEnabled(boolean enabled) {
         mIsEnabled = enabled;
+        super.setEnabled(enabled);
+        mFeetSpinner.setEnabled(enabled);
+        mInchesSpinner.setEnabled(enabled);
     }
 
     /**
@@ -141,6 +144,7 @@ public class HeightPicker extends FrameLayout {
     @Override
     public boolean dispatchPopulateAccessibilityEvent(AccessibilityEvent event) {
         onPopulateAccessibilityEvent(event);
+        event.getText().add(mCurrentFeet + " ft " + mCurrentInches + " in");
         return true;
     }
 
@@ -152,11 +156,23 @@ public class HeightPicker extends FrameLayout {
     private void updateSpinners() {
         int inches = mInchesSpinner.getMaxValue() - mCurrentInches;
         mInchesSpinner.setValue(inches);
+        mCurrentInches = mInchesSpinner.getMaxValue() - mInchesSpinner.getValue();
+        mFeetSpinner.setDisplayedValues(null);
         mFeetSpinner.setMinValue(mMinFeet);
         mFeetSpinner.setMaxValue(mMaxFeet);
+        mFeetSpinner.setDisplayedValues(mMaxFeet >= mMinFeet ? feetLabels() : null);
         int feet = mFeetSpinner.getMaxValue() + mFeetSpinner.getMinValue() - mCurrentFeet;
         mFeetSpinner.setValue(feet);
+        mCurrentFeet = mFeetSpinner.getMaxValue() + mFeetSpinner.getMinValue() - mFeetSpinner.getValue();
 
+    }
+
+    private String[] feetLabels() {
+        String[] labels = new String[mMaxFeet - mMinFeet + 1];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = String.valueOf(mMaxFeet - i);
+        }
+        return labels;
     }
 
     /**
