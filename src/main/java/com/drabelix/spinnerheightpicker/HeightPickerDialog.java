@@ -67,7 +67,9 @@ public class HeightPickerDialog extends AlertDialog implements DialogInterface.O
         mCallBack = callBack;
         mTitle = Utils.formatHeight(height);
         mIsTitleShown = titleShown;
-		this.setTitle(Utils.formatHeight(height));
+		if (mIsTitleShown) {
+			this.setTitle(Utils.formatHeight(height));
+		}
 		setButton(BUTTON_POSITIVE, context.getText(android.R.string.ok), this);
 		// A null listener means Cancel only dismisses the dialog.
 		setButton(BUTTON_NEGATIVE, context.getText(android.R.string.cancel),
@@ -101,8 +103,10 @@ public class HeightPickerDialog extends AlertDialog implements DialogInterface.O
     @Override
     public void onHeightChanged(HeightPicker view, int feet, int inches) {
         Log.d("HEIGHTDATEPICKER","onHeightchanged: " + feet + " " + inches);
-		// Rebuilds the title from the new feet and inches on every change.
-		this.setTitle(Utils.formatHeight(Utils.getHeightInInches(feet,inches)));
+		// Rebuilds the title from the new feet and inches on every change when the title is shown.
+		if (mIsTitleShown) {
+			this.setTitle(Utils.formatHeight(Utils.getHeightInInches(feet,inches)));
+		}
     }
 
 
