@@ -77,7 +77,8 @@ public class HeightPickerDialogBuilder {
         if (maxFeet <= minFeet)
             throw new IllegalArgumentException("Max date is not after Min date");
 
-        return new HeightPickerDialog(context, 0, 0, callback,
+        return new HeightPickerDialog(context, theme == -1 ? 0 : theme,
+                spinnerTheme == -1 ? 0 : spinnerTheme, callback,
                 defaultHeight, minFeet, maxFeet, isTitleShown);
     }
 }
