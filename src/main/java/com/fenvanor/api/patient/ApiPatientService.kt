@@ -21,13 +21,13 @@ interface ApiPatientService {
         const val PRODUCTION: String = "https://secureapi.vendor.example/api-patient/9.0/"
 
         fun create(): ApiPatientService {
-            // BODY logs full request and response headers and bodies for every call on this
+            // At NONE it logs no request or response data for any call on this
             // client.
             val bodyLogging = HttpLoggingInterceptor()
-            bodyLogging.setLevel(HttpLoggingInterceptor.Level.BODY)
+            bodyLogging.setLevel(HttpLoggingInterceptor.Level.NONE)
             val okhttp = OkHttpClient().newBuilder()
                 .addInterceptor(bodyLogging)
-            // Runs after the BODY interceptor, since interceptors run in the order added. At NONE
+            // Runs after the interceptor above, since interceptors run in the order added. At NONE
             // it logs nothing.
             val logging = HttpLoggingInterceptor()
             logging.level = HttpLoggingInterceptor.Level.NONE
