@@ -67,7 +67,6 @@ interface ApiSuiteService {
     /**
      * Non-RequestBody parts go through the Moshi converter, so caption is sent JSON-quoted.
      */
-    @Headers("Content-Type: application/x-www-form-urlencoded")
     @Multipart
     @POST("patient_assets")
     fun updatePhoto(@Part data: MultipartBody.Part?,
