@@ -32,7 +32,9 @@ public class GameTimestampSerializer implements JsonSerializer<Date>, JsonDeseri
 
     @Override
     public JsonElement serialize(Date date, Type type, JsonSerializationContext jsonSerializationContext) throws JsonParseException {
-        return new JsonPrimitive(DATE_TIME_MICRO_SEC_FORMATTER.format(date));
+        synchronized (DATE_TIME_MICRO_SEC_FORMATTER) {
+            return new JsonPrimitive(DATE_TIME_MICRO_SEC_FORMATTER.format(date));
+        }
     }
 
     @Override
@@ -44,7 +46,9 @@ public class GameTimestampSerializer implements JsonSerializer<Date>, JsonDeseri
         // Unparseable text is logged and returns null instead of throwing JsonParseException, so
         // the field ends up null and the rest of the parse continues.
         try {
-            date = DATE_TIME_MICRO_SEC_FORMATTER.parse(data);
+            synchronized (DATE_TIME_MICRO_SEC_FORMATTER) {
+                date = DATE_TIME_MICRO_SEC_FORMATTER.parse(data);
+            }
         } catch (ParseException e) {
             Log.e(TAG, "Failed to deserialize date, format not supported, " + jsonElement.getAsString());
         }
