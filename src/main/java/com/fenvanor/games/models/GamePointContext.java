@@ -8,7 +8,7 @@ public enum GamePointContext {
         JOURNAL(1),
         EDUCATION(2),
         FATIGUE(3),
-        SYNC(3),
+        SYNC(4),
         TREATMENT(5),
         TYPES(6);
 
