@@ -80,7 +80,7 @@ class GameBadge {
             // Scores under one fifth land here, including zero and negative scores.
             image.setImageResource(R.drawable.award_star_not_writable);
             title.setText(R.string.a_good_start);
-            level = GameLevel.ONE;
+            level = GameLevel.ZERO;
         }
     }
 }
