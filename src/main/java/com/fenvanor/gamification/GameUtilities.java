@@ -65,6 +65,15 @@ public class GameUtilities {
      */
     private static final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
 
+    /**
+     * Requests enqueued per context whose response has not arrived yet, indexed by ordinal.
+     */
+    private static final int[] pendingAwards = new int[GamePointContext.values().length];
+
+    private static synchronized void releasePending(GamePointContext gamePointContext) {
+        pendingAwards[gamePointContext.ordinal()]--;
+    }
+
 
     /**
      * Checks run in order: the server's daily limit, the local daily total against the threshold,
@@ -87,7 +96,12 @@ public class GameUtilities {
         if (GameUtilities.getCurrentDailyPoints(context) >= gameStatus.getDailyThreshold()) { return false; }
 
         // Not exceeded for a given game tally
-        if (!GameUtilities.isGameTallyExceeded(context, gamePointContext)) {
+        boolean exceeded;
+        synchronized (GameUtilities.class) {
+            exceeded = GameUtilities.isGameTallyExceeded(context, gamePointContext);
+            if (!exceeded) { pendingAwards[gamePointContext.ordinal()]++; }
+        }
+        if (!exceeded) {
             // isDevMode is always false here.
             GameUtilities.saveGamePoints(context, user, gameStatus, gamePointContext, isDevMode);
             return true;
@@ -197,23 +211,30 @@ public class GameUtilities {
             public void onResponse(Call<GamePoints> call, Response<GamePoints> response) {
                 if (response.body() != null) {
                     SharedPreferences preferences = context.getSharedPreferences(GAME_PREFS_NAME, Context.MODE_PRIVATE);
-                    int dailyPoints = preferences.getInt(DAILY_POINT_TOTAL, 0);
-                    // This only logs. The daily total is read here but not changed.
+                    int dailyPoints = preferences.getInt(DAILY_POINT_TOTAL, 0)
+                            + gameStatus.getPointIncrement() * GameUtilities.getGamePointUnits(gamePointContext);
+                    preferences.edit().putInt(DAILY_POINT_TOTAL, dailyPoints).commit();
+                    // The daily total grows by the points sent. The threshold check here only logs.
                     if (dailyPoints >= gameStatus.getDailyThreshold()) {
                         Log.d(TAG, "daily game point threshold matched");
                     }
                     // The tally advances only after the server returns a body, so only
                     // acknowledged awards count toward the per-context limit.
-                    GameUtilities.updateGameTally(context, gamePointContext);
+                    synchronized (GameUtilities.class) {
+                        GameUtilities.updateGameTally(context, gamePointContext);
+                        releasePending(gamePointContext);
+                    }
                 }
                 else {
                     Log.e(TAG, "Failed to update game points");
+                    releasePending(gamePointContext);
                 }
             }
 
             @Override
             public void onFailure(Call<GamePoints> call, Throwable t) {
                 Log.e(TAG, "Failed to update game points", t);
+                releasePending(gamePointContext);
             }
         });
     }
@@ -365,7 +386,7 @@ public class GameUtilities {
         }
 
         // Example: JOURNAL with tally 2 is exceeded. Tally 1 still allows one more award.
-        return tally >= limit;
+        return tally + pendingAwards[gameContext.ordinal()] >= limit;
     }
 
     /*
