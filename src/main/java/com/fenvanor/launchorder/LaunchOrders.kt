@@ -53,8 +53,11 @@ object LaunchOrders {
      * 250 ms.
      */
     fun playSound() {
-        ToneGenerator(AudioManager.STREAM_ALARM, 100).startTone(41, 250)
+        val tone = toneGenerator ?: ToneGenerator(AudioManager.STREAM_ALARM, 100).also { toneGenerator = it }
+        tone.startTone(41, 250)
     }
+
+    private var toneGenerator: ToneGenerator? = null
 
     /**
      * The subscription is held by the caller's container, so disposing it cancels the fetch. A
