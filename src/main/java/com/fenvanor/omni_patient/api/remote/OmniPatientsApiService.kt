@@ -40,8 +40,8 @@ object OmniPatientsApiService {
 
     private fun getRetrofit(): Retrofit {
         val interceptor = HttpLoggingInterceptor().apply {
-            // BODY logs headers and full request and response bodies for every call.
-            level = HttpLoggingInterceptor.Level.BODY
+            // NONE keeps headers and request and response bodies out of the device log.
+            level = HttpLoggingInterceptor.Level.NONE
         }
 
         val httpClient = OkHttpClient.Builder()
