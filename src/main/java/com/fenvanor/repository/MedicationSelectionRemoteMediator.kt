@@ -24,8 +24,9 @@ class MedicationSelectionRemoteMediator(
     override suspend fun load(loadType: LoadType, state: PagingState<Int, Medication>): MediatorResult {
         return try {
             when (loadType) {
-                // REFRESH keeps the current offset, which is 0 until an APPEND has run.
+                // REFRESH starts again from offset 0.
                 LoadType.REFRESH -> {
+                    offset = 0
                 }
                 LoadType.PREPEND -> {
                     return MediatorResult.Success(true)
@@ -41,9 +42,11 @@ class MedicationSelectionRemoteMediator(
 
             // REFRESH requests initialLoadSize items, and APPEND requests pageSize items.
             // execute() blocks until the response arrives.
-            val posts = evergladesApi.getMedications("active_medications", offset, when(loadType) {
+            val response = evergladesApi.getMedications("active_medications", offset, when(loadType) {
                 LoadType.REFRESH -> state.config.initialLoadSize
-                else -> state.config.pageSize }, HashMap<String, String>()).execute().body()
+                else -> state.config.pageSize }, HashMap<String, String>()).execute()
+            if (!response.isSuccessful) throw HttpException(response)
+            val posts = response.body()
 
             // A null body or an empty list ends pagination.
             MediatorResult.Success(endOfPaginationReached = posts.isNullOrEmpty())
