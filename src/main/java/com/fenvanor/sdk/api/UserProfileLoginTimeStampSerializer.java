@@ -26,6 +26,13 @@ public class UserProfileLoginTimeStampSerializer implements JsonSerializer<Date>
 	SimpleDateFormat DATE_TIME_MICRO_SEC_FORMATTER = new SimpleDateFormat(DATE_TIME_MICO_SEC_FORMAT);
 	SimpleDateFormat DATE_TIME_FORMATTER = new SimpleDateFormat(DATE_TIME_FORMAT);
 	SimpleDateFormat FULL_DATE_FORMATTER = new SimpleDateFormat(FULL_DATE_FORMAT);
+	SimpleDateFormat DATE_TIME_MILLI_SEC_FORMATTER = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+
+	private static String toMilliFraction(String s)
+	{
+		int dot = s.lastIndexOf('.');
+		return (dot >= 0 && s.length() - dot > 4) ? s.substring(0, dot + 4) : s;
+	}
 	
 	public UserProfileLoginTimeStampSerializer()
 	{
@@ -36,7 +43,7 @@ public class UserProfileLoginTimeStampSerializer implements JsonSerializer<Date>
 	{
 		// Output always uses the six-digit fraction pattern, which the first parse attempt below
 		// accepts back.
-		return new JsonPrimitive( DATE_TIME_MICRO_SEC_FORMATTER.format(src) );
+		return new JsonPrimitive( DATE_TIME_MILLI_SEC_FORMATTER.format(src) + "000" );
 	}
 
 	@Override
@@ -48,7 +55,7 @@ public class UserProfileLoginTimeStampSerializer implements JsonSerializer<Date>
         // must go first.
         try
         {
-            Date date = DATE_TIME_MICRO_SEC_FORMATTER.parse(j);
+            Date date = DATE_TIME_MICRO_SEC_FORMATTER.parse(toMilliFraction(j));
             return date;
         }
         catch (ParseException eTimeStamp)
