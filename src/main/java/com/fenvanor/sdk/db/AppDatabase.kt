@@ -87,7 +87,6 @@ abstract class AppDatabase : RoomDatabase() {
                             "`default_treatment_schedule_id` INTEGER, " +
                             "`inactive` INTEGER, " +
                             "`medication_cat` TEXT, " +
-                            "`name` TEXT, " +
                             "`sub_category` TEXT, " +
                             "PRIMARY KEY(`id`))"
                 )
