@@ -148,18 +148,23 @@ public final class ClinicianCodeRequest extends
     }
 
     @Override
-    public void insert(Callback<ClinicianCodeRequest> callback) {
-        // The caller's callback is never called. The request's response and failure are both
-        // dropped, so the caller cannot learn whether the insert succeeded.
+    public void insert(final Callback<ClinicianCodeRequest> callback) {
+        // The caller's callback receives the outcome; a successful response carries this object.
         webService.setClinicianCodeRequests(this).enqueue(new Callback<Void>() {
             @Override
+            @SuppressWarnings("unchecked")
             public void onResponse(Call<Void> call, Response<Void> response) {
-                // an empty override, that is required.
+                Call<ClinicianCodeRequest> c = (Call<ClinicianCodeRequest>) (Call<?>) call;
+                if (response.isSuccessful())
+                    callback.onResponse(c, Response.success(ClinicianCodeRequest.this, response.raw()));
+                else
+                    callback.onResponse(c, Response.<ClinicianCodeRequest>error(response.errorBody(), response.raw()));
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             public void onFailure(Call<Void> call, Throwable t) {
-                // an empty override, that is required.
+                callback.onFailure((Call<ClinicianCodeRequest>) (Call<?>) call, t);
             }
         });
     }
@@ -167,8 +172,8 @@ public final class ClinicianCodeRequest extends
     @Override
     public void update(Callback<Void> callback) {
         // A non-null id of 0 or more updates that record. A null or negative id creates a new
-        // record instead; for example, id -1 is sent as a new request. Unlike insert, the caller's
-        // callback receives the outcome.
+        // record instead; for example, id -1 is sent as a new request. The caller's callback
+        // receives the outcome.
         if (getId() != null && getId() >= 0)
             webService.updateClinicianCodeRequests(getId(), this).enqueue(callback);
         else
