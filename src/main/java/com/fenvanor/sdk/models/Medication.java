@@ -455,10 +455,14 @@ public final class Medication extends EvergladesObject<Medication> implements Co
     public int compareTo(Object obj) {
         // Names are compared ignoring case, so "Aspirin" and "aspirin" compare as 0 even though
         // equals treats them as different.
-        if (obj instanceof Medication && name != null && ((Medication)obj).name != null) {
-            return name.compareToIgnoreCase(((Medication)obj).name);
+        Medication other = (Medication)obj;
+        if (name == null) {
+            return other.name == null ? 0 : 1;
         }
-        return -1;
+        if (other.name == null) {
+            return -1;
+        }
+        return name.compareToIgnoreCase(other.name);
     }
 
     /**
