@@ -135,19 +135,21 @@ public final class PatientExacerbation extends EvergladesObject<PatientExacerbat
 
                 @Override
                 public void onResponse(Call<PatientExacerbation> call, Response<PatientExacerbation> response) {
-                    // Only 200 and 201 continue. Any other status ends here without calling the
-                    // caller's callback.
+                    // Only 200 and 201 continue. Any other status is reported to the caller's
+                    // callback as a failure.
                     if (response.code() == 200 || response.code() == 201) {
                         // Treats the body as non-null whenever the status is 200 or 201.
                         webService.updatePatientExacerbations(response.body().getId(), response.body()).enqueue(callback);
+                    } else {
+                        callback.onFailure(null, new Exception("Create failed with status " + response.code()));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<PatientExacerbation> call, Throwable t) {
-                    // A transport failure is only logged, and the callback passed to update is
-                    // never told.
+                    // A transport failure is logged and passed on to the callback given to update.
                     Log.e(TAG, "Failed to create call", t);
+                    callback.onFailure(null, t);
                 }
             });
 		} else {
