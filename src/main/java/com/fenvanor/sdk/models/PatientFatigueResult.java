@@ -120,24 +120,27 @@ public final class PatientFatigueResult extends EvergladesObject<PatientFatigueR
     @Override
     public void update(final Callback<Void> callback) {
         // Without an id the record is created first. The update then uses the id from the create
-        // response, so callback only ever receives the result of that second call.
+        // response, so callback receives the result of that second call, or onFailure if the
+        // create fails.
         if (getId() == null) {
             final Call<PatientFatigueResult> call = webService.setPatientFatigueResult(this);
             call.enqueue(new Callback<PatientFatigueResult>() {
                 @Override
                 public void onResponse(final Call<PatientFatigueResult> call, final Response<PatientFatigueResult> response) {
-                    // Any other status, and a failed create below, is only logged, and callback is
-                    // then never called.
+                    // Any other status, and a failed create below, is logged and then reported to
+                    // callback through onFailure.
                     if (response.code() == 200 || response.code() == 201) {
                         PatientFatigueResult.webService.updatePatientFatigueResults(response.body().getId(), response.body()).enqueue(callback);
                     } else {
                         Log.e(TAG, "Failed to create call");
+                        callback.onFailure(null, new Exception("Failed to create call: " + response.code()));
                     }
                 }
 
                 @Override
                 public void onFailure(final Call<PatientFatigueResult> call, final Throwable t) {
                     Log.e(TAG, "Failed to create call", t);
+                    callback.onFailure(null, t);
                 }
             });
         } else {
