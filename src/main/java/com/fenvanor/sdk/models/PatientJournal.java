@@ -296,6 +296,23 @@ public final class PatientJournal extends EvergladesObject<PatientJournal> {
         if (orig.getSymptomToday() != null) result.setSymptomToday(new Boolean(orig.getSymptomToday()));
         if (orig.getUrinarySymptom() != null) result.setUrinarySymptom(new Integer(orig.getUrinarySymptom()));
         if (orig.getWeight() != null) result.setWeight(new Integer(orig.getWeight()));
+        result.setAnxietyLevel(orig.getAnxietyLevel());
+        result.setAppetiteRating(orig.getAppetiteRating());
+        result.setCoughFrequency(orig.getCoughFrequency());
+        result.setCopingScale(orig.getCopingScale());
+        result.setFatigueLevel(orig.getFatigueLevel());
+        result.setQualityOfLife(orig.getQualityOfLife());
+        result.setSkinAppearanceRating(orig.getSkinAppearanceRating());
+        result.setSkinAreaAffected(orig.getSkinAreaAffected());
+        result.setSkinItching(orig.getSkinItching());
+        result.setWorryLevel(orig.getWorryLevel());
+        result.setSmokingLevel(orig.getSmokingLevel());
+        result.setSymptomTrend(orig.getSymptomTrend());
+        result.setBleeding(orig.getBleeding());
+        result.setDiarrheaLevel(orig.getDiarrheaLevel());
+        result.setAlcoholLevel(orig.getAlcoholLevel());
+        result.setEnergyLevel(orig.getEnergyLevel());
+        result.setRoomId(orig.getRoomId());
         return result;
     }
 
@@ -326,9 +343,9 @@ public final class PatientJournal extends EvergladesObject<PatientJournal> {
 
     @Override
     public void update(Callback<Void> callback) {
-        // The path id here comes from getEvergladesPatientId, not from getId.
+        // The path id here comes from getId.
         webService
-                .updatePatientJournals(this.getEvergladesPatientId(), this)
+                .updatePatientJournals(this.getId(), this)
                 .enqueue(callback);
     }
 
@@ -364,8 +381,8 @@ public final class PatientJournal extends EvergladesObject<PatientJournal> {
             this.setMoodId(10);
             this.setMoodDenormalized("Angry");
         }
-        // Every insert sends a pain rating of 0, and any value set before the call is replaced.
-        this.setPainRating(0);
+        // An insert without a pain rating sends 0, and any value set before the call is kept.
+        if (painRating == null) this.setPainRating(0);
         webService.setPatientJournals(this.getAppId(), this.getPatientId(), this).enqueue(callback);
     }
 
