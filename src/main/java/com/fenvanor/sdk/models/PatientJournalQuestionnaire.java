@@ -166,8 +166,8 @@ public final class PatientJournalQuestionnaire extends EvergladesObject<PatientJ
 	/**
 	 * Rebuilds the object from a parcel written by writeToParcel. Each field arrives as a presence
 	 * byte followed, only when that byte is non-zero, by one int. Fields must be read in exactly
-	 * the order they were written: id, applicationQuestionnaireId, then columnOne through
-	 * columnTwentyfive. Reading out of order or skipping a byte shifts every later field onto the
+	 * the order they were written: id, applicationQuestionnaireId, columnOne through
+	 * columnTwentyfive, then patientJournalId. Reading out of order or skipping a byte shifts every later field onto the
 	 * wrong value.
 	 */
 	protected PatientJournalQuestionnaire(Parcel in) {
@@ -306,6 +306,11 @@ public final class PatientJournalQuestionnaire extends EvergladesObject<PatientJ
 			columnTwentyfive = null;
 		} else {
 			columnTwentyfive = in.readInt();
+		}
+		if (in.readByte() == 0) {
+			patientJournalId = null;
+		} else {
+			patientJournalId = in.readInt();
 		}
 	}
 
@@ -578,6 +583,12 @@ public final class PatientJournalQuestionnaire extends EvergladesObject<PatientJ
 		} else {
 			dest.writeByte((byte) (1));
 			dest.writeInt(columnTwentyfive);
+		}
+		if (patientJournalId == null) {
+			dest.writeByte((byte) (0));
+		} else {
+			dest.writeByte((byte) (1));
+			dest.writeInt(patientJournalId);
 		}
 	}
 
