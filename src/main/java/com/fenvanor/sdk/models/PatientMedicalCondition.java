@@ -112,16 +112,21 @@ public final class PatientMedicalCondition extends EvergladesObject<PatientMedic
 
     @Override
     public void insert(final Callback<PatientMedicalCondition> callback) {
-        // the given callback is not notified of the result
+        // the given callback receives this object as the body when the request succeeds
         webService.setPatientMedicalConditions(this).enqueue(new Callback<Void>() {
             @Override
+            @SuppressWarnings("unchecked")
             public void onResponse(Call<Void> call, Response<Void> response) {
-
+                if (response.isSuccessful())
+                    callback.onResponse((Call) call, Response.success(PatientMedicalCondition.this, response.raw()));
+                else
+                    callback.onResponse((Call) call, Response.<PatientMedicalCondition>error(response.errorBody(), response.raw()));
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             public void onFailure(Call<Void> call, Throwable t) {
-
+                callback.onFailure((Call) call, t);
             }
         });
     }
