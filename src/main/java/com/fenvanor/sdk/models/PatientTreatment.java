@@ -197,6 +197,10 @@ public final class PatientTreatment extends EvergladesObject<PatientTreatment> i
         } else {
             treatmentTypeId = in.readInt();
         }
+        currentScheduleOn = (Date) in.readSerializable();
+        endOn = (Date) in.readSerializable();
+        nextScheduleOn = (Date) in.readSerializable();
+        startOn = (Date) in.readSerializable();
         // Read with Medication's own class loader so the nested class can be resolved. A null
         // medication written at the end comes back null.
         medication = in.readParcelable(Medication.class.getClassLoader());
@@ -304,6 +308,10 @@ public final class PatientTreatment extends EvergladesObject<PatientTreatment> i
             dest.writeByte((byte) 1);
             dest.writeInt(treatmentTypeId);
         }
+        dest.writeSerializable(currentScheduleOn);
+        dest.writeSerializable(endOn);
+        dest.writeSerializable(nextScheduleOn);
+        dest.writeSerializable(startOn);
         // Must stay last, matching the final read in the constructor.
         dest.writeParcelable(medication, flags);
     }
