@@ -82,17 +82,17 @@ public final class User extends EvergladesObject<User> implements Parcelable {
      * on only one side shifts every later value.
      */
     protected User(Parcel in) {
-        id = in.readInt();
-        appId = in.readInt();
+        id = (Integer) in.readValue(Integer.class.getClassLoader());
+        appId = (Integer) in.readValue(Integer.class.getClassLoader());
         email = in.readString();
         // The timestamp travels as a Serializable, so a null written there reads back as null.
         lastLoginTimestamp = (Date) in.readSerializable();
-        logInCounter = in.readInt();
+        logInCounter = (Integer) in.readValue(Integer.class.getClassLoader());
         password = in.readString();
         passwordConfirmation = in.readString();
         passwordDigest = in.readString();
-        // A byte of 0 reads back as false; any other byte reads back as true.
-        resetPassword = in.readByte() != 0;
+        // A null written there reads back as null.
+        resetPassword = (Boolean) in.readValue(Boolean.class.getClassLoader());
         role = in.readString();
         xSessionId = in.readString();
     }
@@ -154,16 +154,16 @@ public final class User extends EvergladesObject<User> implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
-        dest.writeInt(appId);
+        dest.writeValue(id);
+        dest.writeValue(appId);
         dest.writeString(email);
         dest.writeSerializable(lastLoginTimestamp);
-        dest.writeInt(logInCounter);
+        dest.writeValue(logInCounter);
         dest.writeString(password);
         dest.writeString(passwordConfirmation);
         dest.writeString(passwordDigest);
-        // resetPassword is stored as one byte: 1 for true and 0 for false.
-        dest.writeByte((byte) (resetPassword ? 1 : 0));
+        // resetPassword is stored as a typed value, so null is kept.
+        dest.writeValue(resetPassword);
         dest.writeString(role);
         dest.writeString(xSessionId);
     }
