@@ -669,10 +669,16 @@ public final class UserProfile extends EvergladesObject<UserProfile> {
         webService.setUserProfile(this).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
+                if (response.isSuccessful()) {
+                    callback.onResponse(null, Response.success(UserProfile.this, response.raw()));
+                } else {
+                    callback.onResponse(null, Response.<UserProfile>error(response.errorBody(), response.raw()));
+                }
             }
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
+                callback.onFailure(null, t);
             }
         });
     }
