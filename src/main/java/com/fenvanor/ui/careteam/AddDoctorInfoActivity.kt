@@ -122,7 +122,12 @@ class AddDoctorInfoActivity : Hilt_AddDoctorInfoActivity() {
                     response: Response<Void?>
             ) {
                 // Retrofit calls onResponse for any HTTP reply, error statuses included, so the
-                // care team screen opens whenever the server answers.
+                // care team screen opens only when the server reports success.
+                if (!response.isSuccessful) {
+                    Timber.e("add clinician failed: %d", response.code())
+                    binding.addNewDrErrorTxt.setText("Unable to add clinician. Please try again.")
+                    return
+                }
                 val addClinicianIntent = Intent(
                         this@AddDoctorInfoActivity,
                         CareTeamActivity::class.java
@@ -134,8 +139,9 @@ class AddDoctorInfoActivity : Hilt_AddDoctorInfoActivity() {
                     call: Call<Void?>,
                     t: Throwable
             ) {
-                // On a network failure the error is only logged and the user stays on the form.
+                // On a network failure the error is logged and shown, and the user stays on the form.
                 Timber.e(t, "failed")
+                binding.addNewDrErrorTxt.setText("Unable to add clinician. Please try again.")
             }
         })
     }
