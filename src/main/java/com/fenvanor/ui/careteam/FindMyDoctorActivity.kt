@@ -33,6 +33,11 @@ class FindMyDoctorActivity : Hilt_FindMyDoctorActivity() {
      * still reach the search.
      */
     private val runnable = Runnable {
+        if (viewModel.firstName.value.isNullOrEmpty() && viewModel.lastName.value.isNullOrEmpty() &&
+            viewModel.location.value.isNullOrEmpty()) {
+            didTimerStart = false
+            return@Runnable
+        }
         binding.displayMatches.text = "..."
         binding.findDrProgressBar.visibility = View.VISIBLE
         viewModel.searchClinicians(object : Callback<ClinicianSearchResults?> {
