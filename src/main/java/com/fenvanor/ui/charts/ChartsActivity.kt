@@ -149,8 +149,7 @@ class ChartsActivity : Hilt_ChartsActivity() {
                 // The cache is cleared before every navigation inside the web view, not only on
                 // the first load.
                 mBinding.webview.clearCache(true)
-                view.loadUrl(url)
-                return false
+                return true
             }
 
             // Every finished page, whether from the spinner, the range toggle or a configuration
@@ -223,6 +222,10 @@ class ChartsActivity : Hilt_ChartsActivity() {
         val adapter = ArrayAdapter(this, R.layout.chart_title_spinner, children)
         adapter.setDropDownViewResource(R.layout.chart_title_drop_down_layout)
         mBinding.chartTitle.adapter = adapter
+        val savedPosition = config.configuration.charts.indexOfFirst { it.code == mSelectedChart }
+        if (savedPosition >= 0) {
+            mBinding.chartTitle.setSelection(savedPosition)
+        }
 
 
         //Load the first webview chart
