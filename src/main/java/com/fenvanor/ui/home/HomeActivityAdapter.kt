@@ -96,6 +96,9 @@ class HomeActivityAdapter(private val list: ArrayList<HomeItems>) : RecyclerView
             if (hItem.shareButtonOnClickListener != null) {
                 holder.shareBtn.visibility = View.VISIBLE
                 holder.shareBtn.setOnClickListener(hItem.shareButtonOnClickListener)
+            } else {
+                holder.shareBtn.visibility = View.GONE
+                holder.shareBtn.setOnClickListener(null)
             }
 
             holder.titleView.text = hItem.title
@@ -132,6 +135,10 @@ class HomeActivityAdapter(private val list: ArrayList<HomeItems>) : RecyclerView
             }
 
             // item beacon
+            holder.beacon1.visibility = View.GONE
+            (holder.beacon1.drawable as AnimationDrawable).stop()
+            holder.beacon2.visibility = View.GONE
+            (holder.beacon2.drawable as AnimationDrawable).stop()
             if (hItem.badge == 1) {
                 holder.beacon1.visibility = View.VISIBLE
                 (holder.beacon1.drawable as AnimationDrawable).start()
@@ -145,6 +152,8 @@ class HomeActivityAdapter(private val list: ArrayList<HomeItems>) : RecyclerView
             // The row is clickable only when a listener is supplied.
             if (hItem.listener != null) {
                 holder.root.setOnClickListener(hItem.listener)
+            } else {
+                holder.root.setOnClickListener(null)
             }
         } else if (holder is HomePersonalizedViewHolder) {
             holder.title.text = hItem.title
