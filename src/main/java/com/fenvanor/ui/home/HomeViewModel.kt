@@ -9,6 +9,8 @@ import com.fenvanor.omni_patient.data.Config
 import com.fenvanor.sdk.api.EvergladesInterface
 import com.fenvanor.sdk.models.UserProfile
 
+import java.io.IOException
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -34,10 +36,14 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             // execute() blocks until the response arrives, so it runs on the IO dispatcher. The
             // LiveData values are set after returning to the launching context.
-            val profilesRes = withContext(Dispatchers.IO) {
-                webService.getUserProfiles("my_profile", userId.toString()).execute()
+            val profilesRes = try {
+                withContext(Dispatchers.IO) {
+                    webService.getUserProfiles("my_profile", userId.toString()).execute()
+                }
+            } catch (e: IOException) {
+                null
             }
-            if (profilesRes.isSuccessful && profilesRes.body() != null) {
+            if (profilesRes != null && profilesRes.isSuccessful && profilesRes.body() != null) {
                 val profiles = profilesRes.body()
                 // Only the first profile is used. An empty list or failed call leaves the previous
                 // profile in place.
@@ -46,10 +52,14 @@ class HomeViewModel @Inject constructor(
             }
 
             // Config is requested even when the profile call failed.
-            val configRes = omniPatientRepo.getConfig(userId, isClin)
-            configRes.body()?.let { mConfig.value = it }
+            val configRes = try {
+                omniPatientRepo.getConfig(userId, isClin)
+            } catch (e: IOException) {
+                null
+            }
+            configRes?.body()?.let { mConfig.value = it }
+            mIsLoading.value = false
         }
-        mIsLoading.value = false
     }
 
     fun isLoading(): Boolean = mIsLoading.value ?: false
