@@ -96,7 +96,7 @@ class EditJournalActivity : Hilt_EditJournalActivity<PatientJournal>() {
    */
   private fun getMimeType(url: String): String? {
     val extension = MimeTypeMap.getFileExtensionFromUrl(url)
-    return if (extension != null) {
+    return if (!extension.isNullOrEmpty()) {
       MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
     } else "image/jpeg"
   }
