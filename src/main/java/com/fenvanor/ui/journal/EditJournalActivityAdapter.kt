@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.icu.util.Calendar
 import android.os.Build
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -97,12 +98,14 @@ class EditJournalActivityAdapter(private val activity: Activity, private val lis
         val title : TextView = view.findViewById(R.id.title)
         val quantity : EditText = view.findViewById(R.id.duration)
         val unitLabel : TextView = view.findViewById(R.id.unit_label)
+        var textWatcher : TextWatcher? = null
     }
 
     class PhotosEditJournalViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val addPhotoBtn : Button = view.findViewById(R.id.list_item_edit_journal_add_photo_btn)
         val photoImage : ImageView = view.findViewById(R.id.edit_journal_photo_img)
         val loadingProgress : ProgressBar = view.findViewById(R.id.edit_journal_photo_img_dl_progress)
+        var boundItem : PhotosEditJournalItems? = null
     }
 
     class MoodSpinnerEditJournalViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -113,6 +116,7 @@ class EditJournalActivityAdapter(private val activity: Activity, private val lis
 
     class NotesEditJournalViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val notes : EditText = view.findViewById(R.id.list_item_edit_journal_notes)
+        var textWatcher : TextWatcher? = null
     }
 
     /**
@@ -283,6 +287,8 @@ class EditJournalActivityAdapter(private val activity: Activity, private val lis
         } else if (viewHolder is QuantityEditJournalViewHolder) {
             if (item is QuantityEditJournalItems) {
                 viewHolder.title.text = item.title
+                viewHolder.textWatcher?.let { viewHolder.quantity.removeTextChangedListener(it) }
+                viewHolder.textWatcher = null
                 // An amount holding the text "null" in any letter case is not written into the
                 // field, so the user never sees that word. The field's existing text stays as it
                 // is.
@@ -291,6 +297,7 @@ class EditJournalActivityAdapter(private val activity: Activity, private val lis
                 }
                 viewHolder.unitLabel.text = item.unitLabel
                 viewHolder.quantity.addTextChangedListener(item.textWatcher)
+                viewHolder.textWatcher = item.textWatcher
 
             } else { Timber.e("Invalid quantity edit journal item") }
         }
@@ -301,8 +308,11 @@ class EditJournalActivityAdapter(private val activity: Activity, private val lis
         }
         else if (viewHolder is NotesEditJournalViewHolder) {
             if (item is NotesEditJournalItems) {
+                viewHolder.textWatcher?.let { viewHolder.notes.removeTextChangedListener(it) }
+                viewHolder.textWatcher = null
                 viewHolder.notes.setText(item.notes)
                 viewHolder.notes.addTextChangedListener(item.textWatcher)
+                viewHolder.textWatcher = item.textWatcher
             } else { Timber.e("Invalid notes edit journal item") }
         }
         else {
@@ -324,6 +334,7 @@ class EditJournalActivityAdapter(private val activity: Activity, private val lis
             // The server gives no download progress, so the bar only shows that work is in
             // progress.
             viewHolder.loadingProgress.isIndeterminate = true
+            viewHolder.boundItem = item
             val localCalendar = Calendar.getInstance()
             // journalOn must be non-null here, or this throws before any request is made.
             localCalendar.time = item.journalOn!!
@@ -342,12 +353,13 @@ class EditJournalActivityAdapter(private val activity: Activity, private val lis
                     val patientId = user.id!!
                     val patientJournalId = item.id!!
                     // The date is sent as four-digit year, two-digit month and two-digit day
-                    // joined by hyphens, formatted with the device's default locale.
-                    val formattedDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(localCalendar.time)
+                    // joined by hyphens, formatted with Latin digits.
+                    val formattedDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(localCalendar.time)
                     // owner and suite are always sent as 0 from this screen.
                     api.getPhotoMeta(pid = patientId,ownerId = patientJournalId, owner = 0,date = formattedDate, suite = 0)
                         .enqueue(object : Callback<PatientMetaResponse> {
                             override fun onResponse(call: Call<PatientMetaResponse>, response: Response<PatientMetaResponse>) {
+                                if (viewHolder.boundItem !== item) return
                                 // The progress bar is hidden on both success and failure, so it
                                 // never stays visible once a response or error arrives.
                                 viewHolder.loadingProgress.visibility = View.GONE
@@ -405,6 +417,7 @@ class EditJournalActivityAdapter(private val activity: Activity, private val lis
                                 }
                             }
                             override fun onFailure(call: Call<PatientMetaResponse>, t: Throwable) {
+                                if (viewHolder.boundItem !== item) return
                                 viewHolder.loadingProgress.visibility = View.GONE
                                 // INVISIBLE keeps the image's space in the layout, so the row does
                                 // not change height.
