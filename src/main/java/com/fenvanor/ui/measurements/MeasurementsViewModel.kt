@@ -22,15 +22,17 @@ class MeasurementsViewModel @Inject constructor(
 
         // The request runs in viewModelScope, so it is cancelled when this view model is cleared.
         viewModelScope.launch {
-            val response = omniPatientRepo.getConfig(userId, isClin)
-            // A response without a body leaves the last loaded config in place and notifies no
-            // observer.
-            response.body()?.let {
-                mConfig.value = it
+            try {
+                val response = omniPatientRepo.getConfig(userId, isClin)
+                // A response without a body leaves the last loaded config in place and notifies no
+                // observer.
+                response.body()?.let {
+                    mConfig.value = it
+                }
+            } finally {
+                mIsLoading.value = false
             }
         }
-
-        mIsLoading.value = false
     }
 
     fun isLoading(): Boolean = mIsLoading.value ?: false
