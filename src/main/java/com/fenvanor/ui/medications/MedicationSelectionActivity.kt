@@ -295,18 +295,21 @@ class MedicationSelectionActivity : Hilt_MedicationSelectionActivity() {
         searchView.setOnCloseListener { // When the users presses the X to "cancel" the search
             // Restore the fast scroll decoration
             if (::recyclerView.isInitialized) {
+                recyclerView.removeItemDecoration(fastScrollDecoration)
                 recyclerView.addItemDecoration(fastScrollDecoration)
             }
 
             // Reset the adapter to original all items sections
-            medicationSelectionAdapter.removeAllSections()
-            // allMedSections holds every section built by renderMedications, so this restores the
-            // full unfiltered list.
-            for (i in medicationSelectionAdapter.allMedSections.indices) {
-                val medicationSelectionSection: MedicationSelectionSection = medicationSelectionAdapter.allMedSections.get(i)
-                medicationSelectionAdapter.addSection(medicationSelectionSection)
+            if (::medicationSelectionAdapter.isInitialized) {
+                medicationSelectionAdapter.removeAllSections()
+                // allMedSections holds every section built by renderMedications, so this restores the
+                // full unfiltered list.
+                for (i in medicationSelectionAdapter.allMedSections.indices) {
+                    val medicationSelectionSection: MedicationSelectionSection = medicationSelectionAdapter.allMedSections.get(i)
+                    medicationSelectionAdapter.addSection(medicationSelectionSection)
+                }
+                medicationSelectionAdapter.notifyDataSetChanged()
             }
-            medicationSelectionAdapter.notifyDataSetChanged()
 
             val view = this.currentFocus
             if (view != null) {
@@ -449,9 +452,11 @@ class MedicationSelectionActivity : Hilt_MedicationSelectionActivity() {
 
 
         // headers are at the section start positions
+        recyclerView.removeItemDecoration(headerItemDecoration)
         headerItemDecoration = HeaderItemDecoration(recyclerView, false, sectionPositions::contains)
         recyclerView.addItemDecoration(headerItemDecoration )
         // Setup the side jump scroll based on the sections
+        recyclerView.removeItemDecoration(fastScrollDecoration)
         fastScrollDecoration = FastScrollRecyclerViewItemDecoration(this)
         recyclerView.addItemDecoration(fastScrollDecoration)
         recyclerView.itemAnimator = DefaultItemAnimator()
