@@ -64,7 +64,7 @@ class MedicationSelectionFilteredSectionedAdapter(
                         val medicationName = medication.name
                         // Matching is a case-insensitive substring test against the medication
                         // name.
-                        if (medicationName.contains(charSequence, ignoreCase = true)) {
+                        if (medicationName.contains(searchPattern, ignoreCase = true)) {
                             filteredMedicationList.add(medication)
                         }
                     }
