@@ -43,9 +43,9 @@ public class MyQrCodeFragment extends Fragment {
         // Inflate the layout for this fragment and bind data.
         mDataBinding = DataBindingUtil.inflate(inflater,
                 R.layout.my_qr_code_fragment, container, false);
-        // Lets bound LiveData, such as the image bitmap, update the view while this fragment is
-        // alive.
-        mDataBinding.setLifecycleOwner(this);
+        // Lets bound LiveData, such as the image bitmap, update the view while this fragment's
+        // view is alive.
+        mDataBinding.setLifecycleOwner(getViewLifecycleOwner());
 
         return mDataBinding.getRoot();
     }
