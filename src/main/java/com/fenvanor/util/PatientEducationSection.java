@@ -97,13 +97,15 @@ public class PatientEducationSection extends Section {
 			}
 		});
 
+		final int adapterPosition = adapter.getAdapterForSection(this).getPositionInAdapter(position);
+
 		// update our list
 		list.remove(position);
 
 		// update the UI
-		adapter.notifyItemRemoved(position);
+		adapter.notifyItemRemoved(adapterPosition);
 		// Rebinds the rows after the removed one so they show their new positions.
-		adapter.notifyItemRangeChanged(position, adapter.getItemCount());
+		adapter.notifyItemRangeChanged(adapterPosition, adapter.getItemCount() - adapterPosition);
 		// Drops the whole section once its last item is gone, so no empty header is left behind.
 		if (getContentItemsTotal() <= 0) {
 			adapter.removeSection(this);

@@ -130,6 +130,35 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
+     * The adapter of one section, which maps the section's item positions to this adapter's.
+     */
+    public SectionAdapter getAdapterForSection(Section section) {
+        return new SectionAdapter(section);
+    }
+
+    public class SectionAdapter {
+        private final Section section;
+
+        SectionAdapter(Section section) {
+            this.section = section;
+        }
+
+        /**
+         * The list position of the section's item at position, header not counted.
+         */
+        public int getPositionInAdapter(int position) {
+            int start = 0;
+            for (Section other : sections.values()) {
+                if (other == section) {
+                    return start + (section.hasHeader() ? 1 : 0) + position;
+                }
+                start += other.getSectionItemsTotal();
+            }
+            throw new IllegalArgumentException("Section is not in this adapter");
+        }
+    }
+
+    /**
      * The position of the row among its section's items, header not counted; -1 for a header.
      *
      * @throws IndexOutOfBoundsException if no section shows the row
