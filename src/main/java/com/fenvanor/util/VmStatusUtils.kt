@@ -54,7 +54,7 @@ object VmStatusUtils {
         // Each call gets its own scope with a new Job, so the three requests run independently on
         // the IO dispatcher.
         CoroutineScope(Job() + Dispatchers.IO).launch {
-            val jsonElement = vmi.getValidatedMeasureStatus(1, userId, vmCode)
+            val jsonElement = try { vmi.getValidatedMeasureStatus(1, userId, vmCode) } catch (e: Exception) { null }
             // Store the response on the main thread
             if (jsonElement != null) {
                 // Preference writes happen on the main thread, after the network call returns.
