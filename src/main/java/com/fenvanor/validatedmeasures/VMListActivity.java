@@ -200,7 +200,7 @@ public class VMListActivity extends Hilt_VMListActivity implements RecyclerView.
                     }
                 }
             }
-            intent.putExtra(PATIENT_ID, user.getId());
+            intent.putExtra(PATIENT_ID, patientId);
             intent.putExtra(CODE, code);
             intent.putExtra("IS_CREATING_NEW_VM", true);
             startActivityForResult(intent, VM_CREATED_REQUEST_CODE);
