@@ -53,6 +53,20 @@ public class VMListAdapter extends ArrayAdapter {
         return items.size();
     }
 
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        VmResultHolder holder;
+        if (convertView == null) {
+            holder = onCreateViewHolder(parent, 0);
+            convertView = holder.itemView;
+            convertView.setTag(holder);
+        } else {
+            holder = (VmResultHolder) convertView.getTag();
+        }
+        onBindViewHolder(holder, position);
+        return convertView;
+    }
+
     public void onBindViewHolder(VmResultHolder holder,
                                  int position) {
 
@@ -77,6 +91,8 @@ public class VMListAdapter extends ArrayAdapter {
             if (mListitem.getCompleted() != 0) {
 
                 holder.completeImg.setImageResource(R.mipmap.ic_vm_complete);
+            } else {
+                holder.completeImg.setImageDrawable(null);
             }
             if (isDisplayingScore) {
                 // Negative scores leave the score text unset.
