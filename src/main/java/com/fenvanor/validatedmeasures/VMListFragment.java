@@ -150,6 +150,11 @@ public class VMListFragment extends Hilt_VMListFragment
 				hideScore = b.getInt( VM_HIDE_SCORE_VALUE );
 			}
 		}
+		else
+		{
+			// Defaults to logged in user id
+			patientId = UserRepository.getLoggedInUser().getId();
+		}
 		// display the validated measures result list
 		if( results != null )
 		{
@@ -163,7 +168,7 @@ public class VMListFragment extends Hilt_VMListFragment
 	{
 		// The overlay shows only when an adapter exists and has no rows. With no adapter it keeps
 		// its current visibility.
-		if( getListAdapter() != null )
+		if( getListAdapter() != null && tutorial != null )
 		{
 			tutorial.setVisibility( getListAdapter().getCount() <= 0 ? View.VISIBLE : View.GONE );
 		}
@@ -228,8 +233,8 @@ public class VMListFragment extends Hilt_VMListFragment
 	 */
 	private boolean isDisplayingScore()
 	{
-		return !code.equalsIgnoreCase( "FOOD1" ) &&
-				!code.equalsIgnoreCase( "PROMIS-COG" );
+		return !getCode().equalsIgnoreCase( "FOOD1" ) &&
+				!getCode().equalsIgnoreCase( "PROMIS-COG" );
 	}
 
 	public void load()
