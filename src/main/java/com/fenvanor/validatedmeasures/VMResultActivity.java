@@ -243,6 +243,10 @@ public class VMResultActivity extends Hilt_VMResultActivity {
         }
         // resultId keeps its default of -1 when VM_LIST_RESULT_ID is missing, which makes
         // loadCreatedVmResult use the V2 lookup by patient and code.
+        if (savedInstanceState != null) {
+            isCreateVMResult = false;
+            resultId = savedInstanceState.getInt(VM_LIST_RESULT_ID, resultId);
+        }
         if (isCreateVMResult) {
             createVmResult();
         } else {
@@ -317,7 +321,7 @@ public class VMResultActivity extends Hilt_VMResultActivity {
         savedInstanceState.putInt("pid", patientId);
         savedInstanceState.putString("code", code);
         savedInstanceState.putInt(VM_LIST_HIDE_SCORE, hideScoreFromResults);
-        savedInstanceState.putInt(VM_LIST_RESULT_ID, resultId);
+        savedInstanceState.putInt(VM_LIST_RESULT_ID, result != null ? result.getResultId() : resultId);
         savedInstanceState.putBoolean(NEXT_BTN, isDisplayingNextBtn);
         savedInstanceState.putBoolean(IS_OPTIONAL, isOptional);
         super.onSaveInstanceState(savedInstanceState);
@@ -814,14 +818,15 @@ public class VMResultActivity extends Hilt_VMResultActivity {
         // question.setValue overwrites it.
         buttons.setOnValueChangedListener(position -> {
             if (!question.isNonScoring()) {
-                updateResultHidScore(Integer.parseInt(question.getValue()), position);
+                updateResultHidScore(Integer.parseInt(question.getValue()),
+                        reverseDisplay ? finalChoices.length - position : position);
             }
             int choiceRecId;
             String choiceText;
             if(reverseDisplay) {
                 question.setValue(String.valueOf(finalChoices.length - position));
-                choiceRecId = choices2.get(finalChoices.length - position).getChoiceRecId();
-                choiceText = choices2.get(finalChoices.length - position).getChoiceText();
+                choiceRecId = choices2.get(position).getChoiceRecId();
+                choiceText = choices2.get(position).getChoiceText();
             }else{
                 question.setValue(String.valueOf(position));
                 choiceRecId = choices2.get(position).getChoiceRecId();
@@ -973,10 +978,10 @@ public class VMResultActivity extends Hilt_VMResultActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A save is sent on every change except one that only alters letter case. The text
+                // A save is sent on every change of the text. The text
                 // is stored as the question value, and saveVmResult sends it as answer text unless
                 // it parses as an integer.
-                if(!s.toString().equalsIgnoreCase(previousText)){
+                if(!s.toString().equals(previousText)){
                     previousText = s.toString();
                     question.setValue(s.toString());
                     saveVmResult(question);
@@ -1209,6 +1214,7 @@ public class VMResultActivity extends Hilt_VMResultActivity {
             @Override
             public void onFocusChange(View view, boolean b) {
                 if(!b){
+                    question.setValue(((EditText) view).getText().toString());
                     saveVmResult(question);
                 }
             }
