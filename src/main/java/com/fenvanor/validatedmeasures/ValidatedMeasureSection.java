@@ -123,7 +123,7 @@ public class ValidatedMeasureSection extends Section
 			adapter.notifyItemRemoved( index ); // notify the adapter about the removal
 			// Rebinds every row from the removed position onward so the alternating background
 			// colours shift with the new indices.
-			adapter.notifyItemRangeChanged( index, adapter.getItemCount() );
+			adapter.notifyItemRangeChanged( index, adapter.getItemCount() - index );
 			// The section is removed from the adapter once its last row is gone.
 			if( getContentItemsTotal() <= 0 )
 			{ // notify the adapter about the entire section removal
@@ -174,16 +174,22 @@ public class ValidatedMeasureSection extends Section
 						});
 				if( vmListResult.getCreated() != null ){
 					itemHolder.date.setText( vmListResult.getDisplayDate() );
+				} else {
+					itemHolder.date.setText( "" );
 				}
 				// Any nonzero value counts as completed.
 				if( vmListResult.getCompleted() != 0 ) {
 					itemHolder.completeImg.setImageResource( R.mipmap.ic_vm_complete );
+				} else {
+					itemHolder.completeImg.setImageDrawable( null );
 				}
 				if( mIsDisplayingScore )
 				{
 					// A negative score is not written to the text view.
 					if( vmListResult.getScore() >= 0 ){
 						itemHolder.score.setText( String.valueOf( vmListResult.getScore() ) );
+					} else {
+						itemHolder.score.setText( "" );
 					}
 				} else
 				{
