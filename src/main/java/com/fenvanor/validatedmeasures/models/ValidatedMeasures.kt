@@ -16,6 +16,6 @@ class ValidatedMeasures {
     private var highScore: Int = 0
     @SerializedName("validating_authority")
     private var validatingAuthority: String? = null
-    @SerializedName("validating_authority")
+    @SerializedName("display_section_scores")
     private var displaySectionScores: Boolean = false
 }
