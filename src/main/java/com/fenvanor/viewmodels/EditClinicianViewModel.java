@@ -212,8 +212,8 @@ public class EditClinicianViewModel extends ViewModel {
                                                  PatientClinician newPatientClinician = new PatientClinician();
                                                  newPatientClinician.setClinicianId(foundClinician.getId());
                                                  newPatientClinician.setPatientId(UserRepository.getLoggedInUser().getId());
-                                                 // The add is not awaited; 201 and 204 count as
-                                                 // success, and any other result is only logged.
+                                                 // 201 and 204 count as success; any other result
+                                                 // is logged and reported to the user.
                                                  AnyPresenceActivity.webService.setPatientClinicians(newPatientClinician)
                                                          .enqueue(new Callback<Void>() {
                                                              @Override
@@ -222,28 +222,28 @@ public class EditClinicianViewModel extends ViewModel {
                                                                  if (!(response.code() == HttpURLConnection.HTTP_CREATED) &&
                                                                          !(response.code() == HttpURLConnection.HTTP_NO_CONTENT)) {
                                                                      Timber.e("failed to update patient clinician");
+                                                                     displayAddFailedError(context, name);
+                                                                     return;
                                                                  }
+                                                                 removeClinicianCodeRequest(foundClinician);
+
+                                                                 refreshCareTeam(context);
                                                              }
 
                                                              @Override
                                                              public void onFailure(@NotNull Call<Void> call, @NotNull Throwable t) {
                                                                  Timber.e(t, "failed to update patient clinician");
+                                                                 displayAddFailedError(context, name);
                                                              }
                                                          });
-
-                                                 // These run straight after the add is enqueued, not
-                                                 // from its callback, so they do not wait for its
-                                                 // result.
-                                                 removeClinicianCodeRequest(foundClinician);
-
-                                                 refreshCareTeam(context);
                                              }
                                          }
 
                                          @Override
                                          public void onFailure(@NotNull Call<List<PatientClinician>> call,
                                                                @NotNull Throwable t) {
-
+                                             Timber.e(t, "failed to get patient clinicians");
+                                             displayAddFailedError(context, name);
                                          }
                                      });
                          })
@@ -325,6 +325,30 @@ public class EditClinicianViewModel extends ViewModel {
                 .show();
 
     }
+    /**
+     * Shown when the confirmed clinician could not be linked.
+     */
+    private void displayAddFailedError(final Context context, final String fullName) {
+        TextView title = new TextView(context);
+        title.setGravity(Gravity.CENTER);
+        title.setText(R.string.error);
+        title.setTypeface(null, Typeface.BOLD);
+        title.setPadding(10, 10, 10, 10);
+        title.setTextSize(20);
+
+        TextView message = new TextView(context);
+        message.setText(fullName + " could not be added. Please try again.");
+
+        message.setPadding(10, 10, 10, 10);
+        message.setGravity(Gravity.CENTER);
+        message.setTextSize(18);
+        new AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                .setCustomTitle(title)
+                .setView(message)
+                .setPositiveButton(R.string.option_ok, null)
+                .show();
+    }
+
     /**
      * Shown when the confirmed clinician is already among the patient's links.
      */
