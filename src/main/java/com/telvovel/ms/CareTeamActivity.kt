@@ -256,7 +256,7 @@ class CareTeamActivity : Hilt_CareTeamActivity() {
 
     private fun getPatientClinicians() {
         val context = this
-        if (UserRepository.getUserId(context).toString() == null) {
+        if (UserRepository.getUserId(context) < 0) {
             UserRepository.launchLogin(context)
         } else {
             val request = AnyPresenceActivity.webService.getPatientCliniciansLicensed(
@@ -274,7 +274,7 @@ class CareTeamActivity : Hilt_CareTeamActivity() {
                     findViewById<ProgressBar>(R.id.loading_progress).visibility = View.GONE
                     when (response.code()) {
                         // Only HTTP 200 fills the lists. Any other code logs the failure and adds
-                        // an empty connected-doctors section.
+                        // an empty connected-doctors section if none exists yet.
                         200 -> {
                             // If the body or pairedClinicians is null, the connected section is
                             // left as it was.
@@ -321,13 +321,16 @@ class CareTeamActivity : Hilt_CareTeamActivity() {
                         else -> {
                             Timber.e("failed to query Patient Clinician")
 
-                            pairedClinicianAdapter.addSection(
-                                CareTeamSection(
-                                    this@CareTeamActivity,
-                                    getString(R.string.connected_doctor),
-                                    mutableListOf()
+                            if (pairedClinicianAdapter.getSection(CARE_TEAM_SECTION_TAG) == null) {
+                                pairedClinicianAdapter.addSection(
+                                    CARE_TEAM_SECTION_TAG,
+                                    CareTeamSection(
+                                        this@CareTeamActivity,
+                                        getString(R.string.connected_doctor),
+                                        mutableListOf()
+                                    )
                                 )
-                            )
+                            }
                         }
                     }
                     pairedClinicianAdapter.notifyDataSetChanged()
@@ -338,15 +341,18 @@ class CareTeamActivity : Hilt_CareTeamActivity() {
                     Toast.makeText(this@CareTeamActivity,
                         R.string.error_failed_to_load, Toast.LENGTH_SHORT).show()
 
-                    // After a network failure, an empty connected-doctors section is still added,
-                    // so the list has a section with no rows.
-                    pairedClinicianAdapter.addSection(
-                        CareTeamSection(
-                            this@CareTeamActivity,
-                            getString(R.string.connected_doctor),
-                            mutableListOf()
+                    // After a network failure, an empty connected-doctors section is added if
+                    // none exists yet, so the list has a section with no rows.
+                    if (pairedClinicianAdapter.getSection(CARE_TEAM_SECTION_TAG) == null) {
+                        pairedClinicianAdapter.addSection(
+                            CARE_TEAM_SECTION_TAG,
+                            CareTeamSection(
+                                this@CareTeamActivity,
+                                getString(R.string.connected_doctor),
+                                mutableListOf()
+                            )
                         )
-                    )
+                    }
 
                     pairedClinicianAdapter.notifyDataSetChanged()
                 }
