@@ -181,8 +181,10 @@ public class ChartsActivity extends BaseActivity {
             public void onValueChanged(int index) {
                 // An index outside 0–4 maps to 7 days.
                 rangeDays = daysForRangeIndex(index);
-                String url = String.format(Locale.ENGLISH, chartUrlFormat, currentUser.getId(), currentUser.getAppId(), selectedChartKey, rangeDays);
-                webView.loadUrl(url);
+                if (currentUser != null) {
+                    String url = String.format(Locale.ENGLISH, chartUrlFormat, currentUser.getId(), currentUser.getAppId(), selectedChartKey, rangeDays);
+                    webView.loadUrl(url);
+                }
             }
         });
 
