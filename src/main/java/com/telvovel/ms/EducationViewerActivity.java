@@ -223,9 +223,9 @@ public class EducationViewerActivity extends EducationActivity implements OnPage
                     //noinspection ResultOfMethodCallIgnored
                     pdfFileDir.mkdirs();
                 File pdfFile = new File(pdfFileDir + File.separator + PDF_NAME);
-                // A cached file or a url ending in ".pdf" prints the file through
-                // PdfDocumentAdapter. Anything else prints what the WebView currently shows.
-                if (pdfFile.exists() || educationUrl.endsWith(".pdf")) {
+                // While the PDF view is showing, the file prints through PdfDocumentAdapter.
+                // Anything else prints what the WebView currently shows.
+                if (pdfView.getVisibility() == View.VISIBLE) {
                     printPdfDoc();
                 } else {
                     createWebPrintJob();
@@ -301,7 +301,7 @@ public class EducationViewerActivity extends EducationActivity implements OnPage
                 // Only a 200 with a non-null first profile gets the personalised url. Every other
                 // outcome, including onFailure, loads the url unchanged.
                 boolean loaded = false;
-                if (response.code() == HttpURLConnection.HTTP_OK) {
+                if (response.code() == HttpURLConnection.HTTP_OK && !response.body().isEmpty()) {
                     UserProfile userProfile = response.body().get(0);
                     if (userProfile != null) {
                         String newUrl = prepUrl(url, userProfile);
@@ -463,6 +463,7 @@ public class EducationViewerActivity extends EducationActivity implements OnPage
     public boolean downloadPdfFile(String fileUrl) {
         InputStream inputStream = null;
         FileOutputStream outputStream = null;
+        HttpURLConnection c = null;
         // Reset on every call so a value left by an earlier download never picks the fallback for
         // this one.
         redirectedUrl = null;
@@ -491,7 +492,9 @@ public class EducationViewerActivity extends EducationActivity implements OnPage
 
             try {
                 // UTF-8 is always supported by the platform, so this catch is not expected to run.
-                stringBuilder.append(URLEncoder.encode(tmp, "UTF-8"));
+                stringBuilder.append(URLEncoder.encode(tmp, "UTF-8").replace("+", "%20")
+                        .replace("%2F", "/").replace("%3A", ":").replace("%3F", "?")
+                        .replace("%3D", "=").replace("%26", "&").replace("%25", "%"));
             } catch (UnsupportedEncodingException e) {
                 // do nothing
             }
@@ -503,12 +506,12 @@ public class EducationViewerActivity extends EducationActivity implements OnPage
 
         try {
             URL u = new URL(encodedUrl);
-            HttpURLConnection c = (HttpURLConnection) u.openConnection();
+            c = (HttpURLConnection) u.openConnection();
             // HttpURLConnection does not follow a redirect that switches protocol, such as http to
             // https, so such a 3xx still reaches the manual redirect handling below.
             c.setInstanceFollowRedirects(true);
             c.setRequestMethod("GET");
-            c.setDoOutput(true);
+            c.setDoOutput(false);
 
             c.connect();
 
@@ -552,6 +555,7 @@ public class EducationViewerActivity extends EducationActivity implements OnPage
                 String cookies = c.getHeaderField("Set-Cookie");
 
                 // open the new connection again
+                c.disconnect();
                 c = (HttpURLConnection) new URL(newUrl).openConnection();
                 if (cookies != null) {
                     c.setRequestProperty("Cookie", cookies);
@@ -566,11 +570,14 @@ public class EducationViewerActivity extends EducationActivity implements OnPage
                             || responseCode == 307)
                         redirect = true;
                 }
-                // When the second hop redirects again to a location naming a .pdf, nothing is
-                // downloaded. That location is kept for displayPdf to show in the WebView.
-                if (redirect && newUrl.contains(".pdf")) {
-                    redirectedUrl = newUrl;
-                    Log.d("PIK", "url contains pdf, setting redirect");
+                // When the second hop redirects again, nothing is downloaded. A location naming
+                // a .pdf is kept for displayPdf to show in the WebView.
+                if (redirect) {
+                    String nextUrl = c.getHeaderField("Location");
+                    if (nextUrl != null && nextUrl.contains(".pdf")) {
+                        redirectedUrl = nextUrl;
+                        Log.d("PIK", "url contains pdf, setting redirect");
+                    }
                     return false;
 
                 }
@@ -614,6 +621,9 @@ public class EducationViewerActivity extends EducationActivity implements OnPage
                     inputStream.close();
                 } catch (IOException ignore) {
                 }
+            }
+            if (c != null) {
+                c.disconnect();
             }
         }
 
