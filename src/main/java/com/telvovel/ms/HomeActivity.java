@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -105,8 +106,8 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * Returns "" when the URL is null or empty or the map is null. Keys and values are appended as
-     * given, in the map's iteration order, which for a HashMap is not fixed.
+     * Returns "" when the URL is null or empty or the map is null. Keys are appended as given and
+     * values URL-encoded, in the map's iteration order, which for a HashMap is not fixed.
      */
     private String appendQueryParameters(String str, Map<String, String> map) {
         if (str == null || str.isEmpty() || map == null) {
@@ -117,7 +118,7 @@ public class HomeActivity extends BaseActivity {
             sb.append((sb.indexOf("?") >= 0 ? '&' : '?'));
             sb.append(key);
             sb.append("=");
-            sb.append(map.get(key));
+            sb.append(Uri.encode(map.get(key)));
         }
         return sb.toString();
     }
@@ -282,7 +283,7 @@ public class HomeActivity extends BaseActivity {
                         // The feature title must be non-null for type 1000. The "%@" substitution
                         // follows the same caregiver rule as the item titles.
                         header = header.replace("%@", title);
-                        items.add(new HomeMenuItem(HomeMenuItemType.HEADER, header, R.color.white, R.drawable.blue_bkg_white, -1));
+                        items.add(0, new HomeMenuItem(HomeMenuItemType.HEADER, header, R.color.white, R.drawable.blue_bkg_white, -1));
                     }
                 }
                 // Both type 0 and type 1000 features reach this point. A type-1000 feature is
@@ -343,8 +344,8 @@ public class HomeActivity extends BaseActivity {
         User user = currentUser;
         if (user != null && loginFromSetup) {
             Intent intent = new Intent(getBaseContext(), InfoActivity.class);
-            overridePendingTransition(R.anim.slide_in_from_bottom, 0);
             startActivity(intent);
+            overridePendingTransition(R.anim.slide_in_from_bottom, 0);
         } else if (user != null && isFirstTimeLoggedIn) {
             new AlertDialog.Builder(this, R.style.AlertDialogTheme).o(R.string.warning_title).g(R.string.warning_first_install).l(R.string.option_ok, null).r();
             sharedPreferences.edit().putBoolean("first_time_logged_in", false).apply();
@@ -372,10 +373,10 @@ public class HomeActivity extends BaseActivity {
         ((TextView) findViewById(R.id.featured_content_title_name)).setText("My Featured Resources");
         int i = 0;
         for (Features features : featuredContent.getFeatures()) {
-            // The display size must be non-null here; bindFeaturedItem tolerates null, but this
-            // line does not. The part after the first ':' must parse as a float or parseFloat
+            // A null display size skips this log; bindFeaturedItem tolerates null as well.
+            // The part after the first ':' must parse as a float or parseFloat
             // throws. The value is only logged, so "x:150" logs 1.5.
-            if (features.getDisplaySize().contains(":")) {
+            if (features.getDisplaySize() != null && features.getDisplaySize().contains(":")) {
                 String[] split = features.getDisplaySize().split(":");
                 if (split.length >= 2) {
                     Log.d("HomeActivity", "featured height set to " + (Float.parseFloat(split[1]) / 100.0f));
@@ -419,10 +420,12 @@ public class HomeActivity extends BaseActivity {
                     HashMap<String, String> params = new HashMap<>(4);
                     params.put("a", String.valueOf(1));
                     params.put("p", String.valueOf(DeviceInfoUtils.getAppId(this)));
-                    // userProfile must be non-null here. It is only set when the profile response
-                    // held at least one entry.
-                    params.put("fn", this.userProfile.getFirstName());
-                    params.put("ln", this.userProfile.getLastName());
+                    // fn and ln are sent only when userProfile is set. It is only set when the
+                    // profile response held at least one entry.
+                    if (this.userProfile != null) {
+                        params.put("fn", this.userProfile.getFirstName());
+                        params.put("ln", this.userProfile.getLastName());
+                    }
                     // A null or empty feature URL makes this "", and that empty string is what
                     // gets loaded.
                     String url = appendQueryParameters(features.getUrl(), params);
@@ -631,8 +634,8 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(HomeActivity.this.getBaseContext(), InfoActivity.class);
-                HomeActivity.this.overridePendingTransition(R.anim.slide_in_from_bottom, 0);
                 HomeActivity.this.startActivity(intent);
+                HomeActivity.this.overridePendingTransition(R.anim.slide_in_from_bottom, 0);
             }
         });
         this.gameCenterImage = (ImageView) findViewById(R.id.imageGameCenter);
