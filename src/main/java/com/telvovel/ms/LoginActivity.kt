@@ -520,14 +520,18 @@ class LoginActivity : Hilt_LoginActivity(), LoginDialogCallback {
                 hashMapOf(
                     "a" to "1"
                 )
-            val medicationCall =
+            val medicationCall = try {
                 AnyPresenceActivity.webService.getMedications(
                     "active_medications",
                     0,
                     null,
                     medicationMap
                 ).execute()
-            if ((medicationCall.isSuccessful)) {
+            } catch (e: IOException) {
+                Log.e("PIK", "failed to query for medications", e)
+                null
+            }
+            if (medicationCall != null && medicationCall.isSuccessful) {
                 medicationCall.body()?.let { repo.setMedications(it)}
 
             }
