@@ -52,6 +52,7 @@ public class PatientEducationActivity extends UserActivity implements RecyclerVi
     private SectionedRecyclerViewAdapter sectionAdapter;
     private GestureDetectorCompat detector;
     private SwipeController swipeController;
+    private RecyclerView.ItemDecoration headerDecoration;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -143,25 +144,25 @@ public class PatientEducationActivity extends UserActivity implements RecyclerVi
                         sectionAdapter.addSection(new PatientEducationSection(PatientEducationActivity.this, getResources().getString(R.string.bookmarked_materials), bookmarkedList));
                     }
 
-                    // Header positions are the item counts taken before each section is added. For
-                    // example, 3 bookmarked items plus their header give 4, so the learning header
-                    // sits at 4. An empty section makes its divider equal the next one.
-                    int divider1 = sectionAdapter.getItemCount();
                     if (learnList.size() > 0) {
                         sectionAdapter.addSection(new PatientEducationSection(PatientEducationActivity.this, getResources().getString(R.string.learning_materials), learnList));
                     }
                     
-                    int divider2 = sectionAdapter.getItemCount();
                     if (prescribeList.size() > 0) {
                         sectionAdapter.addSection(new PatientEducationSection(PatientEducationActivity.this, getResources().getString(R.string.prescribed_materials), prescribeList));
                     }
 
                     sectionAdapter.notifyDataSetChanged();
-                    recyclerView.addItemDecoration(new HeaderItemDecoration(recyclerView, false, position ->
-                            // Position 0 is always treated as a header, whichever section comes
-                            // first.
-                            position == 0 || position == divider1 || position == divider2
-                    ));
+                    if (headerDecoration != null) {
+                        recyclerView.removeItemDecoration(headerDecoration);
+                    }
+                    headerDecoration = new HeaderItemDecoration(recyclerView, false, position ->
+                            // Headers are looked up from the adapter so they stay correct after
+                            // rows are removed.
+                            position >= 0 && position < sectionAdapter.getItemCount()
+                                    && sectionAdapter.getPositionInSection(position) == -1
+                    );
+                    recyclerView.addItemDecoration(headerDecoration);
                 }
             }
 
