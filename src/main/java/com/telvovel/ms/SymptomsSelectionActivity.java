@@ -66,9 +66,9 @@ public class SymptomsSelectionActivity extends JournalActivity {
         query.put("a", String.valueOf(1));
         webService.getSymptoms("active_symptoms", null, null, query).enqueue(new Callback<List<Symptom>>() {
             public void onResponse(Call<List<Symptom>> call, Response<List<Symptom>> response) {
-                selectedItems = new HashMap<>();
                 map = new TreeMap<>();
                 if (response.code() == 200) {
+                    selectedItems = new HashMap<>();
                     List<String> unselected;
                     // Ids are split on exactly comma-plus-space. "3, 7, 12" gives "3", "7" and
                     // "12", but "3,7" stays one token and matches nothing.
@@ -129,10 +129,12 @@ public class SymptomsSelectionActivity extends JournalActivity {
     }
 
     private void submit() {
-        // Stays null before any response and after onFailure. In that case back, home and save
-        // neither set a result nor finish.
-        if (selectedItems == null)
+        // Stays null before any response, after a non-200 response and after onFailure. In that
+        // case back, home and save finish with the cancelled result.
+        if (selectedItems == null) {
+            finish();
             return;
+        }
 
         ArrayList<Symptom> selected = new ArrayList<>();
         // Result order follows HashMap iteration, not display order.
