@@ -105,7 +105,9 @@ public abstract class UserActivity extends AnyPresenceActivity implements ILogin
 			return;
 		} else {
 			// The timer is rescheduled on every resume; onStop removes the pending runnable.
-			sessionLogoutHandler = new Handler();
+			if (sessionLogoutHandler == null)
+				sessionLogoutHandler = new Handler();
+			sessionLogoutHandler.removeCallbacks(sessionLogoutRunnable);
 			sessionLogoutHandler.postDelayed(sessionLogoutRunnable, 15 * 60000L);
 		}
 
@@ -253,8 +255,8 @@ public abstract class UserActivity extends AnyPresenceActivity implements ILogin
 		tomorrowCal.setTime(lastLoginTimeStamp);
 		tomorrowCal.add(Calendar.DAY_OF_YEAR, 1);
 		// Example: a last login at 09:00 Monday sets the threshold to 09:00 Tuesday. Credit is
-		// granted while the current time is still before that threshold.
-		if(tomorrowCal.after(today)) {  // This is a new day, give them credit.
+		// granted once the current time is past that threshold.
+		if(today.after(tomorrowCal.getTime())) {  // This is a new day, give them credit.
 			Log.d("PIK","new day, giving credit for new login");
 			addAtPoints(false, gameStatus.getPointIncrement(), 1, GamePointContext.LOGIN);
 		}
@@ -304,8 +306,7 @@ public abstract class UserActivity extends AnyPresenceActivity implements ILogin
 
 				@Override
 				public void onAnimationEnd(Animation animation) {
-					try { Thread.sleep(1000); } catch (InterruptedException ix) { }
-					atPointsTextView.setVisibility(View.GONE);
+					atPointsTextView.postDelayed(() -> atPointsTextView.setVisibility(View.GONE), 1000);
 				}
 
 				@Override
