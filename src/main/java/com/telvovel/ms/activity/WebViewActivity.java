@@ -314,7 +314,7 @@ public class WebViewActivity extends UserActivity implements OnPageChangeListene
             HttpURLConnection ucon = (HttpURLConnection) myUrl.openConnection();
             ucon.setInstanceFollowRedirects(true);
             ucon.setRequestMethod("GET");
-            ucon.setDoOutput(true);
+            ucon.setDoOutput(false);
 
             ucon.connect();
             if (ucon.getResponseCode() != HttpURLConnection.HTTP_OK) {
@@ -344,12 +344,10 @@ public class WebViewActivity extends UserActivity implements OnPageChangeListene
                 ucon = (HttpURLConnection) new URL(redirect_url).openConnection();
                 ucon.setRequestProperty("Cookie", cookies);
                 ucon.getResponseCode();
-                // A redirect to a PDF address is not followed here: that address replaces url, so
-                // share and print use it, nothing is written and false is returned, so the caller
-                // shows its failure toast.
+                // A redirect to a PDF address replaces url, so share and print use it; the
+                // download then continues from that address.
                 if(redirect_url.contains(".pdf")) {
                     url = redirect_url;
-                    return false;
                 }
             }
 
@@ -443,10 +441,10 @@ public class WebViewActivity extends UserActivity implements OnPageChangeListene
                     file.mkdirs();
                 }
                 File pdfFile = new File(file + File.separator + PDF_NAME);
-                // The PDF path is fixed and the file stays between sessions, so its mere presence
-                // selects PDF printing even when a web page is shown. getPrivatePdfFile may also
-                // have left it as an empty file.
-                if (pdfFile.exists() || url.endsWith(".pdf")) {
+                // The PDF path is fixed and the file stays between sessions, so PDF printing is
+                // chosen only when this screen is showing a PDF rather than the web view.
+                // getPrivatePdfFile may also have left it as an empty file.
+                if (pdfFile.exists() && (webView.getVisibility() == View.GONE || (url != null && url.endsWith(".pdf")))) {
                     printPdfDoc();
                 } else {
                     createWebPrintJob();
