@@ -120,9 +120,9 @@ public class AdherenceLogsAdapter extends AnyPresenceAdapter<PatientAdherenceLog
             return 0;
         }
         if (position > getCount()) {
-            return getCount() - 1;
+            return 0;
         }
-        return position;
+        return 0;
     }
 
     @Override
