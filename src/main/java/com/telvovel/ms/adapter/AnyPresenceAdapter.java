@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -94,9 +95,7 @@ public abstract class AnyPresenceAdapter<T extends EvergladesObject> extends Arr
         Callback<T> callback = new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
-                if (response.code() == HttpURLConnection.HTTP_NOT_IMPLEMENTED ||
-                        response.code() == HttpURLConnection.HTTP_NO_CONTENT ||
-                        response.code() == HttpURLConnection.HTTP_GATEWAY_TIMEOUT)
+                if (response.code() == HttpURLConnection.HTTP_NO_CONTENT)
                 {
                     // Removing from the shared list keeps getCount and ArrayAdapter in step.
                     items.remove(item);
@@ -122,7 +121,7 @@ public abstract class AnyPresenceAdapter<T extends EvergladesObject> extends Arr
         if (position > getCount()) {
             return getCount() - 1;
         }
-        return position;
+        return AdapterView.ITEM_VIEW_TYPE_IGNORE;
     }
 
     @Override
