@@ -111,9 +111,9 @@ public class ClinicianAdapter extends AnyPresenceAdapter<PatientClinician> {
             return 0;
         }
         if (position > getCount()) {
-            return getCount() - 1;
+            return 0;
         }
-        return position;
+        return 0;
     }
 
     @Override
