@@ -48,11 +48,13 @@ public class ClinicianCodeRequestAdapter extends AnyPresenceAdapter<ClinicianCod
         // A null item leaves a recycled row unchanged.
         if (clinicianCodeRequest != null) {
             // The title is set only when both names are non-empty, for example "A" and "B" give "A
-            // B". Otherwise a recycled row keeps the name it showed before.
+            // B". Otherwise the title is cleared.
             if (clinicianCodeRequest.getFirstName() != null && !clinicianCodeRequest.getFirstName().isEmpty() &&
                     clinicianCodeRequest.getLastName() != null && !clinicianCodeRequest.getLastName().isEmpty()) {
                 String name = clinicianCodeRequest.getFirstName() + " " + clinicianCodeRequest.getLastName();
                 holder.title.setText(name);
+            } else {
+                holder.title.setText("");
             }
 
             if (getDeleteMode()) {
@@ -86,7 +88,7 @@ public class ClinicianCodeRequestAdapter extends AnyPresenceAdapter<ClinicianCod
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.code() == HttpURLConnection.HTTP_NO_CONTENT ||
-                        response.code() == HttpURLConnection.HTTP_GATEWAY_TIMEOUT) {
+                        response.code() == HttpURLConnection.HTTP_OK) {
                     ClinicianCodeRequestAdapter.this.remove(item);
                     ClinicianCodeRequestAdapter.this.notifyDataSetChanged();
                 } else {
