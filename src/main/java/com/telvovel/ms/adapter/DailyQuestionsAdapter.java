@@ -201,8 +201,9 @@ public class DailyQuestionsAdapter extends ArrayAdapter<String> {
 
         if (pjqAnswers != null) {
 
-            // The question text comes from the column matching the position index.
-            String question = getQuestionByPosition(position);
+            // The question text comes from the column holding the position-th non-null question.
+            final int column = getColumnForPosition(position);
+            String question = getQuestionByPosition(column);
 
             // An empty result leaves the label as it was, so a recycled row keeps its earlier
             // text.
@@ -214,9 +215,9 @@ public class DailyQuestionsAdapter extends ArrayAdapter<String> {
             // current state.
             int answer = -1;
 
-            // Positions 0 to 24 map to answer columns one to twenty-five. Any other position
+            // Column indexes 0 to 24 map to answer columns one to twenty-five. Any other index
             // leaves the answer at -1.
-            switch (position) {
+            switch (column) {
                 case 0: {
                     if(pjqAnswers.getColumnOne() != null) {
                         answer = pjqAnswers.getColumnOne();
@@ -420,11 +421,11 @@ public class DailyQuestionsAdapter extends ArrayAdapter<String> {
                 holder.answerToggle.setValue(answer);
             }
 
-            // The listener captures this row's position, so a change is written to the answer
-            // column for that position. It is set again on every bind because recycled rows move
+            // The listener captures this row's column index, so a change is written to the answer
+            // column for that row. It is set again on every bind because recycled rows move
             // between positions.
             holder.answerToggle.setOnValueChangedListener(value -> {
-                setPJQAnswer(position, value);
+                setPJQAnswer(column, value);
             });
 
             Log.d(TAG, "daily question:" + question + " answer:" + answer);
@@ -575,6 +576,37 @@ public class DailyQuestionsAdapter extends ArrayAdapter<String> {
                 }
             }
         }
+    }
+
+    /**
+     * Returns the column index, 0 to 24, of the question shown at this list position, counting
+     * only non-null columns. Returns -1 when there is no such column.
+     */
+    private int getColumnForPosition(int position) {
+        if(appQuestionnaire == null || position < 0) {
+            return -1;
+        }
+        String[] columns = {
+                appQuestionnaire.getColumnOne(), appQuestionnaire.getColumnTwo(),
+                appQuestionnaire.getColumnThree(), appQuestionnaire.getColumnFour(),
+                appQuestionnaire.getColumnFive(), appQuestionnaire.getColumnSix(),
+                appQuestionnaire.getColumnSeven(), appQuestionnaire.getColumnEight(),
+                appQuestionnaire.getColumnNine(), appQuestionnaire.getColumnTen(),
+                appQuestionnaire.getColumnEleven(), appQuestionnaire.getColumnTwelve(),
+                appQuestionnaire.getColumnThirteen(), appQuestionnaire.getColumnFourteen(),
+                appQuestionnaire.getColumnFifteen(), appQuestionnaire.getColumnSixteen(),
+                appQuestionnaire.getColumnSeventeen(), appQuestionnaire.getColumnEighteen(),
+                appQuestionnaire.getColumnNineteen(), appQuestionnaire.getColumnTwenty(),
+                appQuestionnaire.getColumnTwentyone(), appQuestionnaire.getColumnTwentytwo(),
+                appQuestionnaire.getColumnTwentythree(), appQuestionnaire.getColumnTwentyfour(),
+                appQuestionnaire.getColumnTwentyfive()
+        };
+        for(int column = 0; column < columns.length; column++) {
+            if(columns[column] != null && position-- == 0) {
+                return column;
+            }
+        }
+        return -1;
     }
 
     /**
