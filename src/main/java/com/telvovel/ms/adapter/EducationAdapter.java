@@ -36,14 +36,14 @@ public class EducationAdapter extends AnyPresenceAdapter<PatientEducation> {
 	}
 
 	// A new row is inflated on every call, so convertView is never reused. A null item or a blank
-	// reading text returns the incoming view instead, and that view may be null.
+	// reading text returns the freshly inflated row without setting its date field.
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		@SuppressLint("ViewHolder")
 		View row = View.inflate(context, textViewResourceId, null);
 		PatientEducation educationItem = items.get(position);
 		if (educationItem == null) {
-			return convertView;
+			return row;
 		}
 		// The reading text is shown in the row's date field.
 		TextView date = (TextView) row.findViewById(R.id.date);
@@ -52,7 +52,7 @@ public class EducationAdapter extends AnyPresenceAdapter<PatientEducation> {
 						.isEmpty()) {
 			date.setText(educationItem.getEducationalReadingDenormalized());
 		} else {
-			return convertView;
+			return row;
 		}
 
 		return row;
