@@ -57,23 +57,22 @@ public class ExacerbationsAdapter extends AnyPresenceAdapter<PatientExacerbation
 		return super.getCount();
 	}
 
-	// Each row gets its own view type. Example: with 4 items, position 2 is type 2 and position -1
-	// is type 0.
+	// All rows share one layout, so every position uses view type 0.
 	@Override
 	public int getItemViewType(int position) {
 		if (position < 0) {
 			return 0;
 		} else if (position > getCount()) {
-			return getCount() - 1;
+			return 0;
 		} else {
-			return position;
+			return 0;
 		}
 	}
 
 	@Override
 	public int getViewTypeCount() {
 		if (getCount() > 0) {
-			return getCount();
+			return super.getViewTypeCount();
 		}
 		return super.getViewTypeCount();
 	}
