@@ -50,10 +50,11 @@ public class JournalsAdapter extends AnyPresenceAdapter<PatientJournal> {
       );
 
       TextView dayRating = view.findViewById(R.id.list_journal_day_rating_text);
-      // Concatenation turns a null rating into the text "null", while the colour below treats null
+      // A missing rating shows as empty text, while the colour below treats null
       // as 5.
       dayRating.setText(
-          getContext().getString(R.string.journal_label_day_rating, item.getDayRating() + "")
+          getContext().getString(R.string.journal_label_day_rating,
+              item.getDayRating() != null ? item.getDayRating() + "" : "")
       );
 
       // 5 is the middle of the 0 to 10 scale and gives a yellow band.
