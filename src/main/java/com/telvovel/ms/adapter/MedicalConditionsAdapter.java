@@ -54,9 +54,9 @@ public class MedicalConditionsAdapter extends AnyPresenceAdapter<PatientMedicalC
     if (position < 0) {
       return 0;
     } else if (position > getCount()) {
-      return getCount() - 1;
+      return 0;
     }
-    return position;
+    return 0;
   }
 
   @Override
