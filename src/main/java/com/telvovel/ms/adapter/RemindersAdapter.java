@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -190,6 +191,6 @@ public class RemindersAdapter extends AnyPresenceAdapter<PatientReminder> {
 
   @Override
   public int getItemViewType(int position) {
-    return position;
+    return Adapter.IGNORE_ITEM_VIEW_TYPE;
   }
 }
