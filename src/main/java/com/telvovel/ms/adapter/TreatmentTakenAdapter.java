@@ -88,6 +88,7 @@ public class TreatmentTakenAdapter extends AnyPresenceAdapter<PatientAdherenceLo
             }
 
 
+            holder.tookMed.setOnCheckedChangeListener(null);
             // INVISIBLE rather than GONE keeps the reason area's space, so the row height stays
             // the same whether or not a reason is shown.
             if (adherenceLog.getTookMedication()) {
