@@ -30,12 +30,14 @@ import timber.log.Timber;
 public class AppStatusApplication extends Hilt_AppStatusApplication implements Application.ActivityLifecycleCallbacks {
     private static Tracker sTracker;
     /**
-     * Name of the most recent activity callback across all activities. onTrimMemory reads "Stop"
+     * Name of the most recent activity callback across all activities; a stop is recorded only once
+     * no activity remains started, and is cleared once its stop analytics are sent. onTrimMemory reads "Stop"
      * as meaning no activity is visible. It starts empty, so a trim before any callback sends
      * nothing.
      */
     private static String stateOfLifeCycle = "";
     private static String TAG = "AppStatusApplication";
+    private int startedActivityCount = 0;
     private long startTime;
     /**
      * Set by screen-off or by a trim after "Stop". Cleared on activity creation and once a new
@@ -175,6 +177,7 @@ public class AppStatusApplication extends Hilt_AppStatusApplication implements A
     @Override
     public void onActivityStarted(Activity activity) {
         stateOfLifeCycle = "Start";
+        startedActivityCount++;
         if (wasInBackground) {
             sendGATrackEvent(getString(R.string.ga_category_session),
                     getString(R.string.ga_action_start),
@@ -200,7 +203,10 @@ public class AppStatusApplication extends Hilt_AppStatusApplication implements A
 
     @Override
     public void onActivityStopped(Activity activity) {
-        stateOfLifeCycle = "Stop";
+        startedActivityCount--;
+        if (startedActivityCount <= 0) {
+            stateOfLifeCycle = "Stop";
+        }
     }
 
     public void sendStopApplicationAnalytics() {
@@ -238,7 +244,7 @@ public class AppStatusApplication extends Hilt_AppStatusApplication implements A
         if (stateOfLifeCycle.equals("Stop")) {
             wasInBackground = true;
             sendStopApplicationAnalytics();
-            AnalyticsSender.getInstance().sendPOCAnalytics(POCAnalytics.STOP, "MSPatient", UserRepository.getUserId(getApplicationContext()));
+            stateOfLifeCycle = "";
         }
         super.onTrimMemory(level);
     }
