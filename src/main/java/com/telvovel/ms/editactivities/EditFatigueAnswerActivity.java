@@ -65,7 +65,7 @@ public class EditFatigueAnswerActivity extends UserActivity {
     };
 
     /**
-     * Runs on the UI thread after a failed update. It shows a toast and still closes the screen,
+     * Runs on the UI thread after a failed save. It shows a toast and still closes the screen,
      * without a result code.
      */
     private final Runnable failedToSaveRunnable = new Runnable() {
@@ -123,7 +123,9 @@ public class EditFatigueAnswerActivity extends UserActivity {
         final String patientFatigueResultId = getIntent().getStringExtra("patient_fatigue_result_id");
         if (patientFatigueResultId == null) {
             this.setTitle(dateFormat.format(new Date()));
-            createNewEntries();
+            if (items == null) {
+                createNewEntries();
+            }
         }
         else {
             final String patientFatigueResultDate = getIntent().getStringExtra("patient_fatigue_result_date");
@@ -134,7 +136,9 @@ public class EditFatigueAnswerActivity extends UserActivity {
             parentResult.setIdAsString(patientFatigueResultId);
             try {
                 // If parsing fails, createdOn stays unset and only a log entry is written.
-                parentResult.setCreatedOn(dateFormat.parse(patientFatigueResultDate));
+                if (patientFatigueResultDate != null) {
+                    parentResult.setCreatedOn(dateFormat.parse(patientFatigueResultDate));
+                }
             }
             catch (ParseException pe){
                 Log.e(TAG, "failed to parse date:" + patientFatigueResultDate, pe);
@@ -287,6 +291,7 @@ public class EditFatigueAnswerActivity extends UserActivity {
         // rows alternate between the fatigue background color and white
         boolean shouldSetBackground = true;
         LinearLayout lay = (LinearLayout) findViewById(R.id.fatigue_answer_linear_layout);
+        lay.removeAllViews();
         for (final PatientFatigueAnswer patientFatigueAnswer : items ){
             final View v = View.inflate(this, R.layout.view_fatigue_answer, null);
             TextView text = (TextView) v.findViewById(R.id.fatigue_answer_text_view);
@@ -451,7 +456,7 @@ public class EditFatigueAnswerActivity extends UserActivity {
                     parentResult.setTotalSubscale(getTotal());
                 }
                 // Only a 200, 201 or 204 response continues to posting the answers. Other
-                // responses are just logged.
+                // responses show the save-failed toast.
                 webService.setPatientFatigueResult(parentResult).enqueue(new Callback<PatientFatigueResult>() {
                     @Override
                     public void onResponse(Call<PatientFatigueResult> call, Response<PatientFatigueResult> response) {
@@ -460,6 +465,8 @@ public class EditFatigueAnswerActivity extends UserActivity {
                                 responseCode == 201 ||
                                 responseCode == 204)) {
                             Log.e(TAG, "Failed to update patient fatigue result");
+                            isProcessingRequest = false;
+                            runOnUiThread(failedToSaveRunnable);
                         }
                         else{
                             PatientFatigueResult result = response.body();
@@ -490,6 +497,8 @@ public class EditFatigueAnswerActivity extends UserActivity {
                     @Override
                     public void onFailure(Call<PatientFatigueResult> call, Throwable t) {
                         Log.e(TAG, "Failed to update patient fatigue result", t);
+                        isProcessingRequest = false;
+                        runOnUiThread(failedToSaveRunnable);
                     }
                 });
             }
@@ -545,6 +554,8 @@ public class EditFatigueAnswerActivity extends UserActivity {
                     @Override
                     public void onFailure(Call<Void> call, Throwable t) {
                         Log.e(TAG, "Failed to update PatientFatigueAnswer", t);
+                        isProcessingRequest = false;
+                        runOnUiThread(failedToSaveRunnable);
                     }
                 });
             }
@@ -583,10 +594,14 @@ public class EditFatigueAnswerActivity extends UserActivity {
                 parentResult.delete(new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
-                        // Any server response counts as success here. Only a transport failure
-                        // shows the delete-failed toast.
+                        // Only a successful status counts as success here. Any other status or a
+                        // transport failure shows the delete-failed toast.
                         isProcessingRequest = false;
-                        runOnUiThread(finishRunnable);
+                        if (response.isSuccessful()) {
+                            runOnUiThread(finishRunnable);
+                        } else {
+                            runOnUiThread(failedToDeleteRunnable);
+                        }
                     }
 
                     @Override
