@@ -419,7 +419,7 @@ public class EditJournalActivity
         }
 
         changeInActivity.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (changeInActivity.isChecked() != isChecked) {
+            if (!Boolean.valueOf(isChecked).equals(item.getPhysicalActivityToday())) {
                 setHasItemBeenModified();
             }
         });
@@ -858,10 +858,9 @@ public class EditJournalActivity
             }
 
             (photoBtn).setOnClickListener(v -> {
-                // The flag is raised as soon as the photo editor opens, not when it returns. From
-                // then on afterSave calls savePatientJournalPhoto with the current photoPath, and
-                // a null path there becomes a delete request.
-                isPhotoUpdated = true;
+                // The flag is raised in onActivityResult when the photo editor returns a new or
+                // cleared photo. From then on afterSave calls savePatientJournalPhoto with the
+                // current photoPath, and a null path there becomes a delete request.
                 Intent intent = new Intent(getBaseContext(), EditPhotoActivity.class);
 
                 Bundle extras = new Bundle();
@@ -1057,10 +1056,14 @@ public class EditJournalActivity
                     photoImg.setVisibility(View.GONE);
                     photoBtn.setText("Add Photo");
                     photoPath = null;
+                    isPhotoUpdated = true;
                     return;
                 } else {
                     photoImg.setVisibility(View.VISIBLE);
                     photoBtn.setText("Edit Photo");
+                    if (photoPath != null && !photoPath.isEmpty()) {
+                        isPhotoUpdated = true;
+                    }
                 }
 
                 CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(this);
@@ -1174,15 +1177,18 @@ public class EditJournalActivity
                             // Set on every response, including errors, so a failed query does not
                             // leave the indicator waiting on symptoms.
                             symptomsLoaded = true;
+                            updateLoadingIcon();
                         }
 
                         @Override
                         public void onFailure(Call<List<Symptom>> call, Throwable t) {
                             symptomsLoaded = true;
+                            updateLoadingIcon();
                             Log.e("PIK", "Failed to query sypmtoms", t);
                         }
                     });
         } else {
+            journalSymptomsList = null;
             symptomsLoaded = true;
         }
     }
@@ -1587,7 +1593,7 @@ public class EditJournalActivity
 
         RequestBody flipRequestBody = RequestBody.create(MultipartBody.FORM, "0");
 
-        if (apiPhoto != null && apiPhoto.getAssetId() > 0) {
+        if (apiPhoto != null && apiPhoto.getAssetId() != null && apiPhoto.getAssetId() > 0) {
 
             //prepare deletion request
             RequestBody delId = RequestBody.create(MultipartBody.FORM, String.valueOf(apiPhoto.getAssetId()));
@@ -1738,7 +1744,7 @@ public class EditJournalActivity
                 });
             }
         }
-        if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) && item.getId() > 0 && apiPhoto != null && apiPhoto.getAssetId() > 0) {
+        if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) && item.getId() > 0 && apiPhoto != null && apiPhoto.getAssetId() != null && apiPhoto.getAssetId() > 0) {
             deletePatientJournalPhoto();
         }
     }
@@ -1780,6 +1786,7 @@ public class EditJournalActivity
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        outState.putParcelableArrayList(JOURNAL_SYMPTOM_LIST_KEY, journalSymptomsList);
         outState.putSerializable(JOURNAL_DATE_KEY, date.getDate());
         outState.putInt(JOURNAL_DAY_RATING_KEY, dayRating.getProgress());
         outState.putInt(JOURNAL_PAIN_RATING_KEY, painRating.getProgress());
