@@ -91,9 +91,14 @@ public class EditPhotoActivity extends UserActivity {
                 }
             }else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
-                // The downloads document id is parsed as a long. A non-numeric id throws
-                // NumberFormatException.
-                final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                // The downloads document id is parsed as a long. A non-numeric id is not mapped
+                // and returns null.
+                final Uri contentUri;
+                try {
+                    contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
 
                 return getDataColumn(context, contentUri, null, null);
             }else if (isMediaDocument(uri)) {
@@ -151,10 +156,10 @@ public class EditPhotoActivity extends UserActivity {
 
         switch (requestCode) {
             case REQUEST_EDIT_PHOTO_PERMISSIONS:
-                // Only grantResults[0], READ_EXTERNAL_STORAGE, is checked here.
+                // Every requested permission must be granted here.
                 // dispatchTakePictureIntent checks CAMERA and WRITE_EXTERNAL_STORAGE again and
                 // asks once more if either is missing.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (allGranted(grantResults)) {
                     dispatchTakePictureIntent();
                 }
                 break;
@@ -163,6 +168,15 @@ public class EditPhotoActivity extends UserActivity {
                 pickPhoto();
                 break;
         }
+    }
+
+    private static boolean allGranted(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return grantResults.length > 0;
     }
 
     public void takePicture(View view) {
@@ -496,7 +510,7 @@ public class EditPhotoActivity extends UserActivity {
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA},
-                    REQUEST_READ_EXTERNAL_PERMISSIONS);
+                    REQUEST_EDIT_PHOTO_PERMISSIONS);
         } else if (ContextCompat.checkSelfPermission(EditPhotoActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             if (ActivityCompat.shouldShowRequestPermissionRationale(EditPhotoActivity.this,
@@ -512,7 +526,7 @@ public class EditPhotoActivity extends UserActivity {
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA},
-                    REQUEST_READ_EXTERNAL_PERMISSIONS);
+                    REQUEST_EDIT_PHOTO_PERMISSIONS);
         }else {
             takePictureIntent();
         }
@@ -631,7 +645,7 @@ public class EditPhotoActivity extends UserActivity {
                 // branch and does not download the old remote photo over the new one.
                 mPhoto.setUrl("");
             }
-            Timber.d("photo picked uri: %s", selectedImage.getPath());
+            Timber.d("photo picked uri: %s", selectedImage);
 
             if(selectedImage != null && !selectedImage.getPath().isEmpty() && !selectedImage.getPath().equalsIgnoreCase("NOT CACHED")) {
                 // mPhotoPath is replaced only when the picked Uri has a usable path. getPath may
@@ -652,7 +666,7 @@ public class EditPhotoActivity extends UserActivity {
 
             mRemoveBtn.setEnabled(true);
 
-        } else if (requestCode == REQUEST_IMAGE_CAPTURE && mPhotoPath != null) {
+        } else if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK && mPhotoPath != null) {
             if(mPhoto != null) {
                 mPhoto.setUrl("");
             }
