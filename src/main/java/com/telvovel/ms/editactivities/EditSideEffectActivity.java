@@ -209,8 +209,12 @@ public class EditSideEffectActivity extends EditActivity<PatientSideEffect> {
 
     private void fetchMedications() {
         // An item with no stored ids skips the lookup entirely.
-        if (item.getMedicationIds() == null || item.getMedicationIds().isEmpty())
+        if (item.getMedicationIds() == null || item.getMedicationIds().isEmpty()) {
+            medicationsLoaded = true;
+            if (sideEffectsLoaded)
+                setProgressBarIndeterminateVisibility(false);
             return;
+        }
 
         final TextView btnSelect = (TextView) findViewById(R.id.select_medication_responsible_btn);
 
@@ -236,24 +240,22 @@ public class EditSideEffectActivity extends EditActivity<PatientSideEffect> {
                         }
                     }
                     latch.countDown();
+                    if (latch.getCount() == 0)
+                        onMedicationsFetched(btnSelect, list);
                 }
 
                 @Override
                 public void onFailure(Call<List<PatientTreatment>> call, Throwable t) {
                     latch.countDown();
+                    if (latch.getCount() == 0)
+                        onMedicationsFetched(btnSelect, list);
                 }
             });
         }
 
-        // Wait up to three seconds for all lookups to finish
-        try {
-            // After the wait the button shows whatever has arrived. Responses that come later are
-            // not reflected in its text.
-            latch.await(3, TimeUnit.SECONDS);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+    }
 
+    private void onMedicationsFetched(TextView btnSelect, List<PatientTreatment> list) {
         // If nothing was found, the button keeps its current text and visibility.
         if (list.size() > 0) {
             btnSelect.setVisibility(View.VISIBLE);
