@@ -148,6 +148,8 @@ public class EditTreatmentActivity extends EditActivity<PatientTreatment> {
                     updateLoadingIcon();
                 }
             });
+        } else {
+            treatmentSheduleLoaded = true;
         }
 
 
