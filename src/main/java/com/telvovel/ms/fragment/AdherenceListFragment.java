@@ -125,9 +125,14 @@ public class AdherenceListFragment extends AnyPresenceListFragment<PatientAdhere
 
     public void setFilter(Filter filter) {
         this.filter = filter;
-        // A null filter returns to "my_adherence_logs" with no parameters, so "p" and "a" from the
-        // constructor are not sent.
-        if (filter == null) setQueryScope("my_adherence_logs", null);
+        // A null filter returns to "my_adherence_logs" with the same "p" and "a" parameters as the
+        // constructor.
+        if (filter == null) {
+            HashMap<String, String> map = new HashMap<>();
+            map.put("p", String.valueOf(UserRepository.getUserId(getContext())));
+            map.put("a", String.valueOf(1));
+            setQueryScope("my_adherence_logs", map);
+        }
         else {
             Map<String, String> queryParams = new HashMap<>();
             // Only the day part is sent. For example, any time on a given date formats to the same
@@ -135,11 +140,11 @@ public class AdherenceListFragment extends AnyPresenceListFragment<PatientAdhere
             if (filter.startDate != null)
                 queryParams.put("query[start_date]",
                         new SimpleDateFormat("yyyy-MM-dd",
-                                Locale.getDefault()).format(filter.startDate));
+                                Locale.US).format(filter.startDate));
             if (filter.endDate != null)
                 queryParams.put("query[end_date]",
                         new SimpleDateFormat("yyyy-MM-dd",
-                                Locale.getDefault()).format(filter.endDate));
+                                Locale.US).format(filter.endDate));
             if (filter.tookMedication != null)
                 queryParams.put("query[took_medication]", filter.tookMedication.toString());
             if (filter.treatmentTypeIds != null)
