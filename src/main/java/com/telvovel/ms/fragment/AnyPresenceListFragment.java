@@ -332,13 +332,13 @@ public abstract class AnyPresenceListFragment<T extends EvergladesObject> extend
         else if (queryParams == null || queryParams.isEmpty()) {
             // perform a normal lookup
             obj.query(queryScope == null ? "all" : queryScope,
-                    beginIndex, queryLimit,
+                    0, queryLimit,
                     new HashMap<String, String>(),
                     callback);
         }
         else {
             obj.query(queryScope == null ? "all" : queryScope,
-                    beginIndex, queryLimit,
+                    0, queryLimit,
                     queryParams,
                     callback);
         }
@@ -395,6 +395,13 @@ public abstract class AnyPresenceListFragment<T extends EvergladesObject> extend
 
             @Override
             public void onFailure(Call<List<T>> call, Throwable t) {
+                try {
+                    setListShown(true);
+                } catch (IllegalStateException ex) {
+                    return;
+                } finally {
+                    isQuerying = false;
+                }
                 Log.e(TAG, "failed to append items", t);
 
                 FragmentActivity activity = getActivity();
