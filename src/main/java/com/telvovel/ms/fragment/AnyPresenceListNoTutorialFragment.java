@@ -133,7 +133,7 @@ public abstract class AnyPresenceListNoTutorialFragment<T extends EvergladesObje
     public void onResume() {
         super.onResume();
 
-        // Every resume reloads the list from the plain, unpaged query.
+        // Every resume reloads the list; in load-more mode it starts again from the first batch.
         refreshList();
     }
 
@@ -218,10 +218,13 @@ public abstract class AnyPresenceListNoTutorialFragment<T extends EvergladesObje
                 }
             }
             else {
+                beginIndex = 0;
+                queryLimit = 50;
+                pageSize = 0;
                 if (queryParams != null && !queryParams.isEmpty()) {
-                    o.query((queryScope == null) ? "all" : queryScope, null, null, queryParams, callback);
+                    o.query((queryScope == null) ? "all" : queryScope, beginIndex, queryLimit, queryParams, callback);
                 } else {
-                    o.query((queryScope == null) ? "all" : queryScope, null, null, new HashMap<String, String>(), callback);
+                    o.query((queryScope == null) ? "all" : queryScope, beginIndex, queryLimit, new HashMap<String, String>(), callback);
                 }
             }
         } catch (IllegalAccessException e) {
@@ -260,8 +263,7 @@ public abstract class AnyPresenceListNoTutorialFragment<T extends EvergladesObje
                             setListAdapter(adapter);
                         }
                     } else {
-                        items.addAll(response.body());
-                        adapter.addAll(items);
+                        adapter.addAll(response.body());
                     }
 
                     notifyDataSetChanged();
@@ -279,6 +281,13 @@ public abstract class AnyPresenceListNoTutorialFragment<T extends EvergladesObje
 
             @Override
             public void onFailure(Call<List<T>> call, Throwable t) {
+                isQuerying = false;
+                try {
+                    setListShown(true);
+                }
+                catch (IllegalStateException e) {
+                    return;
+                }
                 Log.e(TAG, "failed to append items", t);
                 FragmentActivity fa = getActivity();
                 if (fa != null) {
