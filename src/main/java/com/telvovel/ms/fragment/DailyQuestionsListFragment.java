@@ -144,6 +144,7 @@ public class DailyQuestionsListFragment extends UserListFragment {
                 // the app questionnaire is missing when neither the database nor the web service provided one
                 if (appQuestions != null) {
                     journalQuestionnaire.setApplicationQuestionnaireId(appQuestions.getId());
+                    patientJournalQuestionnaire = journalQuestionnaire;
                 }
 
                 displayList(journalQuestionnaire);
@@ -224,8 +225,12 @@ public class DailyQuestionsListFragment extends UserListFragment {
         /*
          * query for the recent application questionnaires then trigger retrieval of stored responses the patient made (if applicable)
          */
-        if (patientJournalQuestionnaire == null)
+        if (patientJournalQuestionnaire == null) {
+            adapter = null; // an adapter built without questions is rebuilt once they load
             setAppQuestions();
+        } else if (adapter == null) {
+            displayList(patientJournalQuestionnaire);
+        }
     }
 
     @Override
