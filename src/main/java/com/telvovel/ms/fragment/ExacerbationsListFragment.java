@@ -1,5 +1,6 @@
 package com.telvovel.ms.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
@@ -20,13 +21,22 @@ import java.util.List;
 public class ExacerbationsListFragment extends AnyPresenceListFragment<PatientExacerbation> {
 
     /**
-     * Scope and params are fixed at construction; "p" carries the value from
-     * UserRepository.getUserId.
+     * Scope and params are set at construction and again on attach; "p" carries the value from
+     * UserRepository.getUserId once an activity is available.
      */
     public ExacerbationsListFragment() {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("a", "" + 1);
-        params.put("p", "" + UserRepository.getUserId(getActivity()));
+
+        setQueryScope("my_unarchived_exacerbations", params);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("a", "" + 1);
+        params.put("p", "" + UserRepository.getUserId(activity));
 
         setQueryScope("my_unarchived_exacerbations", params);
     }
