@@ -1,5 +1,6 @@
 package com.telvovel.ms.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
@@ -30,12 +31,16 @@ public class FatigueResultListFragment extends AnyPresenceListFragment<PatientFa
 	public FatigueResultListFragment() {
 		// Turns on the base list's load-more mode for this scope.
 		isUsingLoadMore = true;
+	}
 
+	@Override
+	public void onAttach(Activity activity) {
 		HashMap<String, String> queryOptions = new HashMap<String, String>();
 		// Results are restricted to the current user through the "query[patient_id]" option, sent
 		// as a string.
-		queryOptions.put("query[patient_id]", String.valueOf(UserRepository.getUserId(getActivity())));
+		queryOptions.put("query[patient_id]", String.valueOf(UserRepository.getUserId(activity)));
 		setQueryScope("my_unarchived_fatigue", queryOptions);
+		super.onAttach(activity);
 	}
 
 	@Override
