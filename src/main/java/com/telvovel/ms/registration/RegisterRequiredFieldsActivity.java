@@ -175,7 +175,6 @@ public class RegisterRequiredFieldsActivity extends AnyPresenceActivity {
                         profile.setRole("patient");
                     }
                     profile.setPasswordConfirmation(mConfirmPassword.getText().toString());
-                    profile.setRole(PATIENT);
 
                     // Height is set only when positive, otherwise the profile is left without one.
                     if (mHeight.getHeightInInches() > 0) {
