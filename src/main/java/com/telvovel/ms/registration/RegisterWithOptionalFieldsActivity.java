@@ -175,8 +175,6 @@ public class RegisterWithOptionalFieldsActivity extends UserActivity implements 
                     if(value != null && value > 0) {
                         userProfile.setWeight(value);
                     }
-
-                    userProfile.setWeight(value);
                 }
 
                 String value = mCity.getText().toString();
@@ -217,6 +215,7 @@ public class RegisterWithOptionalFieldsActivity extends UserActivity implements 
                             userProfile.setYearDiagnosed(year);
                         } else {
                             Toast.makeText(getBaseContext(), R.string.invalid_year, Toast.LENGTH_SHORT).show();
+                            return superResult;
                         }
                     }
                 }
