@@ -89,7 +89,7 @@ public class AboutActivity extends UserActivity {
                     // ACTION_DIAL only opens the dialer with the number filled in. The user still
                     // has to place the call.
                     final Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                    callIntent.setData(Uri.parse("tel:"+num+"#"+ext));
+                    callIntent.setData(Uri.parse("tel:"+num+Uri.encode("#")+ext));
                     try
                     {
                         startActivity(callIntent);
