@@ -56,7 +56,12 @@ public class AbstractListener implements Preference.OnPreferenceChangeListener {
 
             if(clazz == Float.class) {
                 // Float setters get the value parsed from its text, e.g. "2.5" becomes 2.5f.
-                value = Float.valueOf(newValue.toString());
+                try {
+                    value = Float.valueOf(newValue.toString());
+                } catch (NumberFormatException e) {
+                    Log.e(TAG, "Invalid number", e);
+                    return false;
+                }
             } else {
                 value = newValue;
             }
