@@ -31,6 +31,10 @@ public class CaregiverActivity extends UserActivity {
     // List of returned caregivers
     private List<PatientCaregiver> patientCaregivers;
 
+    private boolean listenersSet;
+
+    private boolean populating;
+
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = ActivityCaregiverPreferencesBinding.inflate(getLayoutInflater());
@@ -44,7 +48,7 @@ public class CaregiverActivity extends UserActivity {
     }
 
     private void loadDataFromServer() {
-        setProgressBarIndeterminateVisibility(Boolean.FALSE);
+        setProgressBarIndeterminateVisibility(Boolean.TRUE);
         mBinding.caregiverProgressBar.setVisibility(View.VISIBLE);
         // Create parameters
         String where = "my_caregiver";
@@ -55,7 +59,7 @@ public class CaregiverActivity extends UserActivity {
         caregivers.enqueue(new Callback<List<PatientCaregiver>>() {
             @Override
             public void onResponse(Call<List<PatientCaregiver>> call, Response<List<PatientCaregiver>> response) {
-                setProgressBarIndeterminateVisibility(Boolean.TRUE);
+                setProgressBarIndeterminateVisibility(Boolean.FALSE);
                 mBinding.caregiverProgressBar.setVisibility(View.GONE);
                 if (response.code() == 200 || response.code() == 201) {
                     patientCaregivers = response.body();
@@ -69,7 +73,11 @@ public class CaregiverActivity extends UserActivity {
                                 @Override
                                 public void onResponse(Call<PatientCaregiver> call, Response<PatientCaregiver> response) {
                                     // Add the new caregiver record that we got back
-                                    patientCaregivers.add(response.body());
+                                    if (response.isSuccessful() && response.body() != null) {
+                                        patientCaregivers.add(response.body());
+                                    } else {
+                                        Toast.makeText(getBaseContext(), R.string.failed_to_get_caregiver, Toast.LENGTH_SHORT).show();
+                                    }
                                 }
 
                                 @Override
@@ -82,6 +90,7 @@ public class CaregiverActivity extends UserActivity {
                         }
                     } else {
                         // Get the first caregiver and show it
+                        populating = true;
                         PatientCaregiver caregiver = patientCaregivers.get(0);
                         if (caregiver != null) {
                             mBinding.caregiverNameEdittext.setText(caregiver.getName());
@@ -98,8 +107,12 @@ public class CaregiverActivity extends UserActivity {
                             }
                             mBinding.caregiverSmsNotificationsSwitch.setChecked(caregiver.getSmsNotifications());
                         }
+                        populating = false;
                     }
-                    setListeners();
+                    if (!listenersSet) {
+                        setListeners();
+                        listenersSet = true;
+                    }
                 } else { // There was an error
                     Timber.e("Failed to load caregiver");
                     Toast.makeText(getBaseContext(), R.string.failed_to_get_caregiver, Toast.LENGTH_SHORT).show();
@@ -108,7 +121,7 @@ public class CaregiverActivity extends UserActivity {
 
             @Override
             public void onFailure(Call<List<PatientCaregiver>> call, Throwable t) {
-                setProgressBarIndeterminateVisibility(Boolean.TRUE);
+                setProgressBarIndeterminateVisibility(Boolean.FALSE);
                 mBinding.caregiverProgressBar.setVisibility(View.GONE);
                 Toast.makeText(getBaseContext(), R.string.failed_to_get_caregiver, Toast.LENGTH_SHORT).show();
                 Timber.e(t, "Failed to load caregiver");
@@ -201,7 +214,7 @@ public class CaregiverActivity extends UserActivity {
     }
 
     private void saveCaregiver() {
-        if (patientCaregivers != null && !patientCaregivers.isEmpty() && patientCaregivers.get(0) != null) {
+        if (!populating && patientCaregivers != null && !patientCaregivers.isEmpty() && patientCaregivers.get(0) != null) {
             // Update repo, which should update record on server
             patientCaregivers.get(0).update(new Callback<Void>() {
                 @Override
