@@ -136,12 +136,15 @@ public class MyProfileActivity extends UserActivity {
 
 		if (UserRepository.getUserId(this) == null) {
 			// Launch for logging in
+			this.loadingUserProfile = false;
+			dialog.dismiss();
+			content.setVisibility(View.VISIBLE);
 			UserRepository.launchLogin(this);
 		} else {
 			webService.getUserProfiles("my_profile", String.valueOf(UserRepository.getUserId(this))).enqueue(new Callback<List<UserProfile>>() {
 				@Override
 				public void onResponse(Call<List<UserProfile>> call, Response<List<UserProfile>> response) {
-					if (response.code() == 200 && response.body() != null) // Success
+					if (response.code() == 200 && response.body() != null && !response.body().isEmpty()) // Success
 					{
 						profile = response.body().get(0);
 
@@ -243,7 +246,7 @@ public class MyProfileActivity extends UserActivity {
 			return false;
 		}
 		// Check that user selected a gender
-		if (gender.getSelectedItem().toString() == null) {
+		if (gender.getSelectedItem() == null) {
 			Toast.makeText(this, "Failed to save profile. Gender required.", Toast.LENGTH_LONG).show();
 			return false;
 		}
@@ -298,12 +301,15 @@ public class MyProfileActivity extends UserActivity {
 			profile.update(new Callback<Void>() {
 				@Override
 				public void onResponse(Call<Void> call, Response<Void> response) {
-
+					if (!response.isSuccessful()) {
+						Toast.makeText(getApplicationContext(), "Failed to save profile, try again later", Toast.LENGTH_SHORT).show();
+					}
 				}
 
 				@Override
 				public void onFailure(Call<Void> call, Throwable t) {
-					// none needed
+					Log.e("PIK", "failed", t);
+					Toast.makeText(getApplicationContext(), "Failed to save profile, try again later", Toast.LENGTH_SHORT).show();
 				}
 			});
 		} else {
