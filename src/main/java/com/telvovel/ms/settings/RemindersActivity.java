@@ -108,19 +108,30 @@ public class RemindersActivity extends UserActivity {
     }
 
     /**
-     * Both outcomes are ignored, so a switch keeps the position the user chose whatever the server
-     * replies.
+     * If the save fails, the user is told and the switches are reloaded from the server so they
+     * show the stored settings.
      */
     private void saveUserProfile () {
         userProfile.update (new Callback<Void> () {
             @Override
             public void onResponse (Call<Void> call, Response<Void> response) {
+                if (!response.isSuccessful ()) {
+                    Timber.e ("Failed to save my_profile for reminders, code %d", response.code ());
+                    onSaveFailed ();
+                }
             }
 
             @Override
             public void onFailure (Call<Void> call, Throwable t) {
+                Timber.e (t, "Failed to save my_profile for reminders");
+                onSaveFailed ();
             }
         });
+    }
+
+    private void onSaveFailed () {
+        Toast.makeText (getBaseContext (), "Could not save reminder settings", Toast.LENGTH_SHORT).show ();
+        loadDataFromServer ();
     }
 
     /**
