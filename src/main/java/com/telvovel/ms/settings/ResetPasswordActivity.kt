@@ -105,7 +105,7 @@ class ResetPasswordActivity : UserActivity() {
             val confirm = confirmView.text.toString()
 
             // Both fields are copied onto the profile and sent as the update body.
-            if (pass.equals(confirm, true)) {
+            if (pass == confirm) {
                 userProfile!!.password = pass
                 userProfile!!.passwordConfirmation = confirm
                 // A profile flagged for reset clears the flag in the same update, and on success
