@@ -55,8 +55,9 @@ public class MyWebViewClient extends WebViewClient {
                 return true;
             }
         } else {
-            // Other links load in this same WebView. The method still returns super's result.
+            // Other links load in this same WebView. The method reports the link as handled.
             view.loadUrl (url);
+            return true;
         }
 
         return ret;
@@ -98,7 +99,7 @@ public class MyWebViewClient extends WebViewClient {
             intent.putExtra (Intent.EXTRA_SUBJECT, subject);
         }
         if (cc != null && !cc.isEmpty ()) {
-            intent.putExtra (Intent.EXTRA_CC, cc);
+            intent.putExtra (Intent.EXTRA_CC, new String[]{cc});
         }
         // This type limits the handlers offered to apps that accept email messages.
         intent.setType ("message/rfc822");
