@@ -27,7 +27,7 @@ public class SortUtils {
         if (items == null) return;
         // Standard insertion sort: the sublist before index i is already sorted, and the item at i
         // is shifted left into place.
-        for (int i = 1; i < items.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             PatientTreatment itemToMove = items.get(i);
             // Items before the first null item or null key end up sorted. That item and everything
             // after it keep their original order.
@@ -111,7 +111,7 @@ public class SortUtils {
      */
     public static void insertionMedicationSort(List<Medication> items) {
         if (items == null) return;
-        for (int i = 1; i < items.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             // An exception for one element is logged and the loop moves on to the next index, so
             // it never reaches the caller.
             try {
@@ -133,7 +133,7 @@ public class SortUtils {
      */
     public static void insertionPatientMedicalConditionSort(List<PatientMedicalCondition> items) {
         if (items == null) return;
-        for (int i = 1; i < items.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             // As in insertionMedicationSort, a failure on one element is logged and sorting
             // continues with the next element.
             try {
