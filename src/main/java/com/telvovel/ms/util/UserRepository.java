@@ -135,7 +135,11 @@ public final class UserRepository {
         SharedPreferences sharedPreferences = context.getSharedPreferences(USER_PREFERENCES,
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putInt(USER_ID, userId);
+        if (userId == null) {
+            editor.remove(USER_ID);
+        } else {
+            editor.putInt(USER_ID, userId);
+        }
         // apply() writes to disk in the background, but later reads of these preferences see the
         // new value at once.
         editor.apply();
