@@ -84,7 +84,11 @@ public class DosageTextView extends AppCompatTextView {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 // An empty amount field becomes 0, so OK on a blank field gives a
                                 // dosage of 0 in the chosen unit.
-                                setDosage(new Dosage(Float.valueOf(amount.getText().toString().isEmpty() ? "0" : amount.getText().toString()), units.getItem()));
+                                try {
+                                    setDosage(new Dosage(Float.valueOf(amount.getText().toString().isEmpty() ? "0" : amount.getText().toString()), units.getItem()));
+                                } catch (NumberFormatException e) {
+                                    Log.e(TAG, "invalid dosage amount", e);
+                                }
 
                                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
