@@ -265,7 +265,7 @@ public abstract class MultiSelectSpinner<T extends EvergladesObject> extends App
             }
             rowView.setBackgroundResource(R.drawable.list_selector_holo_light);
             // A click toggles the item in selectedItems and updates this row's check icon in
-            // place. Neither listener is called from here.
+            // place. The change listener, if set, is then called with selectedItems.
             rowView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -275,6 +275,9 @@ public abstract class MultiSelectSpinner<T extends EvergladesObject> extends App
                     } else {
                         selectedItems.add(item);
                         title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.check, 0);
+                    }
+                    if (onChangeListener != null) {
+                        onChangeListener.onChange(selectedItems);
                     }
                 }
             });
