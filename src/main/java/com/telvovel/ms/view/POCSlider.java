@@ -132,7 +132,7 @@ public class POCSlider  extends LinearLayout implements SeekBar.OnSeekBarChangeL
         }
 
         seek = (SeekBar) view.findViewById(R.id.poc_slider_seek_bar);
-        seek.incrementProgressBy(1);
+        seek.setKeyProgressIncrement(1);
         seek.setOnSeekBarChangeListener(this);
         setProgressColors(seek, 0);
 
