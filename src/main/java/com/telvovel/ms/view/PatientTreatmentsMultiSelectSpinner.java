@@ -118,13 +118,15 @@ public class PatientTreatmentsMultiSelectSpinner extends AppCompatSpinner {
     }
 
     /**
-     * Always requests the "my_treatments" scope with an empty parameter map, overwriting
-     * queryScope.
+     * Requests queryScope with queryParams, defaulting to the "my_treatments" scope and an empty
+     * parameter map when they are not set.
      */
     public void loadItems() {
-        queryScope = "my_treatments";
+        if (queryScope == null) {
+            queryScope = "my_treatments";
+        }
         Call<List<PatientTreatment>> call = AnyPresenceActivity.webService.getPatientTreatments(queryScope, null, null,
-                new HashMap<String, String>());
+                queryParams != null ? queryParams : new HashMap<String, String>());
 
         call.enqueue(new Callback<List<PatientTreatment>>() {
             @Override
