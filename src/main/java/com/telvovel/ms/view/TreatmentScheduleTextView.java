@@ -158,11 +158,14 @@ public class TreatmentScheduleTextView extends AppCompatTextView {
             public void onResponse(Call<List<TreatmentSchedule>> call, Response<List<TreatmentSchedule>> response) {
                 final int code = response.code();
                 // Only 200 and 201 are treated as success. Other codes and network failures just
-                // log and leave the schedule as it was. The success path expects at least one
-                // record in the body.
+                // log and leave the schedule as it was. A success with no record in the body is
+                // treated the same way.
                 if (code == 200 || code == 201) {
                     List<TreatmentSchedule> list = response.body();
-                    setSchedule(new Schedule(list.get(0), nextScheduledDate));
+                    if (list != null && !list.isEmpty())
+                        setSchedule(new Schedule(list.get(0), nextScheduledDate));
+                    else
+                        Log.e(TAG, "failed to query");
                 } else {
                     Log.e(TAG, "failed to query");
                 }
