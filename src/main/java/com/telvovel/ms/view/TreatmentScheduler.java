@@ -366,7 +366,7 @@ public class TreatmentScheduler extends LinearLayout {
     }
 
     public void setTimesPerDay(int timesPerDay){
-        if(timesPerDay < 0 || timesPerDay > durationSeekBar.getMax())
+        if(timesPerDay < 0 || timesPerDay > cycleSeekBar.getMax())
         {
             //do nothing
         }
