@@ -110,9 +110,9 @@ public class ClinicianCodeRequestAdapter extends AnyPresenceAdapter<ClinicianCod
             return 0;
         }
         if (position > getCount()) {
-            return getCount() - 1;
+            return 0;
         }
-        return position;
+        return 0;
     }
 
     @Override

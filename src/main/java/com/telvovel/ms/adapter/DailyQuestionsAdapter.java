@@ -802,24 +802,23 @@ public class DailyQuestionsAdapter extends ArrayAdapter<String> {
     }
 
     /**
-     * Gives each row its own view type, so the view handed back for reuse was built for the same
-     * position. Negative positions map to type 0, and positions above the count map to count - 1.
-     * Example: with 5 questions, position 3 is type 3 and position -2 is type 0.
+     * Rows are never recycled, so getView always inflates a fresh row and no row keeps another
+     * question's text, answer or toggle listener. Negative positions map to type 0.
      */
     @Override
     public int getItemViewType(int position) {
         if (position < 0) {
             return 0;
         } else if (position > getCount()) {
-            return getCount() - 1;
+            return IGNORE_ITEM_VIEW_TYPE;
         } else {
-            return position;
+            return IGNORE_ITEM_VIEW_TYPE;
         }
     }
 
     /**
-     * Returns one type per row to match getItemViewType. With no rows it falls back to the
-     * superclass value, because ListView requires at least one view type.
+     * Rows use IGNORE_ITEM_VIEW_TYPE, so this only needs to be at least one. With no rows it falls
+     * back to the superclass value, because ListView requires at least one view type.
      */
     @Override
     public int getViewTypeCount() {

@@ -64,9 +64,9 @@ public class EducationAdapter extends AnyPresenceAdapter<PatientEducation> {
 		if (position < 0) {
 			return 0;
 		} else if (position > getCount()) {
-			return getCount() - 1;
+			return 0;
 		} else {
-			return position;
+			return 0;
 		}
 	}
 

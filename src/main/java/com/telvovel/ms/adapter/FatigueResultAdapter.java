@@ -94,9 +94,9 @@ public class FatigueResultAdapter extends AnyPresenceAdapter<PatientFatigueResul
     if (position < 0) {
       return 0;
     } else if (position > getCount()) {
-      return getCount() - 1;
+      return 0;
     }
-    return position;
+    return 0;
   }
 
   @Override

@@ -96,9 +96,9 @@ public class JournalsAdapter extends AnyPresenceAdapter<PatientJournal> {
     if (position < 0) {
       return 0;
     } else if (position > getCount()) {
-      return getCount() - 1;
+      return 0;
     }
-    return position;
+    return 0;
   }
 
   @Override

@@ -55,9 +55,9 @@ public class LabResultsAdapter extends AnyPresenceAdapter<PatientLabResult> {
     if (position < 0) {
       return 0;
     } else if (position > getCount()) {
-      return getCount() - 1;
+      return 0;
     }
-    return position;
+    return 0;
   }
 
   @Override

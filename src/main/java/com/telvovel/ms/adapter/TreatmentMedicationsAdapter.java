@@ -57,9 +57,9 @@ public class TreatmentMedicationsAdapter extends AnyPresenceAdapter<PatientTreat
     if (position < 0) {
       return 0;
     } else if (position > getCount()) {
-      return getCount() - 1;
+      return 0;
     }
-    return position;
+    return 0;
   }
 
   @Override

@@ -101,6 +101,7 @@ public class TreatmentTakenAdapter extends AnyPresenceAdapter<PatientAdherenceLo
                 // The spinner is preselected only when the log already has a reason id; otherwise
                 // it keeps its current selection.
                 if (adherenceLog.getMissingTreatmentReasonId() != null) {
+                    holder.medicationReasons.setOnChangeListener(null);
                     holder.medicationReasons.setItem(adherenceLog.getMissingTreatmentReasonId()
                             .toString());
                 }
@@ -198,7 +199,8 @@ public class TreatmentTakenAdapter extends AnyPresenceAdapter<PatientAdherenceLo
     }
 
     /**
-     * Negative positions map to type 0; otherwise the type is normally the position itself.
+     * Negative positions map to type 0; other rows are never recycled, so getView always inflates
+     * a fresh row.
      */
     @Override
     public int getItemViewType(int position) {
@@ -207,14 +209,13 @@ public class TreatmentTakenAdapter extends AnyPresenceAdapter<PatientAdherenceLo
             returnType = 0;
         }
         else {
-            returnType = position > getCount() ? getCount() - 1 : position;
+            returnType = IGNORE_ITEM_VIEW_TYPE;
         }
         return returnType;
     }
 
     /**
-     * With items present, there is one view type per item (5 items give types 0 to 4), so a row
-     * view is reused only for the same position.
+     * Rows use IGNORE_ITEM_VIEW_TYPE, so this only needs to be at least one.
      */
     @Override
     public int getViewTypeCount() {
