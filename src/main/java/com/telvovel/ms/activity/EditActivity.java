@@ -289,10 +289,8 @@ public abstract class EditActivity<T extends EvergladesObject> extends UserActiv
 				public void onResponse(Call<Void> call, Response<Void> response)
 				{
 					int responseCode = response.code();
-					// A 504 is accepted as a completed delete alongside 201 and 204.
 					if (responseCode == 201
-							|| responseCode == 204
-						|| responseCode == 504)
+							|| responseCode == 204)
 					{
 						afterDelete();
 						finish();

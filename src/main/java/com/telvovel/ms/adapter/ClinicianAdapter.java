@@ -88,8 +88,7 @@ public class ClinicianAdapter extends AnyPresenceAdapter<PatientClinician> {
         Callback<Void> callback = new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                if (response.code() == HttpURLConnection.HTTP_NOT_IMPLEMENTED ||
-                        response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
+                if (response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                     ClinicianAdapter.this.remove(item);
                     ClinicianAdapter.this.notifyDataSetChanged();
                 } else {
