@@ -85,6 +85,8 @@ public class VMListAdapter extends ArrayAdapter {
 
             if (mListitem.getCreated() != null) {
                 holder.date.setText(mListitem.getDisplayDate());
+            } else {
+                holder.date.setText("");
             }
 
             // A nonzero completed value means the measure is complete.
@@ -95,9 +97,11 @@ public class VMListAdapter extends ArrayAdapter {
                 holder.completeImg.setImageDrawable(null);
             }
             if (isDisplayingScore) {
-                // Negative scores leave the score text unset.
+                // Negative scores clear the score text.
                 if (mListitem.getScore() >= 0) {
                     holder.score.setText(String.valueOf(mListitem.getScore()));
+                } else {
+                    holder.score.setText("");
                 }
             } else {
                 // INVISIBLE rather than GONE keeps the score column's space, so rows stay aligned.
