@@ -183,7 +183,7 @@ public class EditClinicianViewModel extends ViewModel {
                          (dialog, which) -> {
                              // With no user id, this starts login and returns without linking, so
                              // the user must confirm again after signing in.
-                             if (null == UserRepository.getUserId(context)) {
+                             if (UserRepository.getUserId(context) < 0) {
                                  //ask for login then create the link
                                  UserRepository.launchLogin(context);
                                  return;

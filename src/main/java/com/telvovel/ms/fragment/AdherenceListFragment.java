@@ -1,5 +1,6 @@
 package com.telvovel.ms.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
@@ -37,10 +38,15 @@ public class AdherenceListFragment extends AnyPresenceListFragment<PatientAdhere
         // Must be set in the constructor because the base onViewCreated reads it to decide whether
         // to install the load-more scroll listener.
         isUsingLoadMore = true;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("p", String.valueOf(UserRepository.getUserId(getContext())));
+        map.put("p", String.valueOf(UserRepository.getUserId(activity)));
         map.put("a", String.valueOf(1));
         setQueryScope("my_adherence_logs", map);
+        super.onAttach(activity);
     }
 
     @Override
@@ -125,8 +131,8 @@ public class AdherenceListFragment extends AnyPresenceListFragment<PatientAdhere
 
     public void setFilter(Filter filter) {
         this.filter = filter;
-        // A null filter returns to "my_adherence_logs" with the same "p" and "a" parameters as the
-        // constructor.
+        // A null filter returns to "my_adherence_logs" with the same "p" and "a" parameters that
+        // onAttach sets.
         if (filter == null) {
             HashMap<String, String> map = new HashMap<>();
             map.put("p", String.valueOf(UserRepository.getUserId(getContext())));

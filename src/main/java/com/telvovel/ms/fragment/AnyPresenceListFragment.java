@@ -216,7 +216,7 @@ public abstract class AnyPresenceListFragment<T extends EvergladesObject> extend
 
         // Without a stored user id there is nothing to query, so login is launched instead.
         // Otherwise data is reloaded on every resume.
-        if (UserRepository.getUserId(getContext()) == null) UserRepository.launchLogin(getContext());
+        if (UserRepository.getUserId(getContext()) < 0) UserRepository.launchLogin(getContext());
         else {
             // Old rows are cleared first so they don't show while the new query runs.
             if (adapter != null) adapter.clear();
@@ -378,7 +378,6 @@ public abstract class AnyPresenceListFragment<T extends EvergladesObject> extend
                     }
                     else {
                         // using append method
-                        items.addAll(response.body());
                         adapter.addAll(response.body());
                     }
                     notifyDataSetChanged();

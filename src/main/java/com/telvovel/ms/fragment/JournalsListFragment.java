@@ -1,5 +1,6 @@
 package com.telvovel.ms.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
@@ -18,14 +19,19 @@ import java.util.List;
 
 public class JournalsListFragment extends AnyPresenceListFragment<PatientJournal> {
 	
+	public JournalsListFragment() {
+	}
+
 	/**
 	 * Scopes the query to the current user ("p") with "a" set to "1".
 	 */
-	public JournalsListFragment() {
+	@Override
+	public void onAttach(Activity activity) {
 		HashMap<String, String> queryOptions = new HashMap<String, String>();
-		queryOptions.put("p", String.valueOf(UserRepository.getUserId(getActivity())));
+		queryOptions.put("p", String.valueOf(UserRepository.getUserId(activity)));
 		queryOptions.put("a", String.valueOf(1));
 		setQueryScope("my_unarchived_journals", queryOptions);
+		super.onAttach(activity);
 	}
 	
 	@Override

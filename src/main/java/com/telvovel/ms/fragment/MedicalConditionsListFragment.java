@@ -1,5 +1,6 @@
 package com.telvovel.ms.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Point;
 
@@ -17,9 +18,14 @@ import java.util.List;
 public class MedicalConditionsListFragment extends AnyPresenceListFragment<PatientMedicalCondition> {
 	
 	public MedicalConditionsListFragment() {
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
 		HashMap<String, String> queryOptions = new HashMap<String, String>();
-		queryOptions.put("p", String.valueOf(UserRepository.getUserId(getActivity())));
+		queryOptions.put("p", String.valueOf(UserRepository.getUserId(activity)));
 		setQueryScope("my_medical_conditions", queryOptions);
+		super.onAttach(activity);
 	}
 	
 	@Override

@@ -1,5 +1,6 @@
 package com.telvovel.ms.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
@@ -21,11 +22,16 @@ import java.util.List;
 public class TreatmentMedicationsListFragment extends AnyPresenceListFragment<PatientTreatment> {
 	
 	public TreatmentMedicationsListFragment() {
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
 		// Scopes the query to the current user ("p") with "a" set to "1".
 		HashMap<String, String> queryOptions = new HashMap<String, String>();
-		queryOptions.put("p", String.valueOf(UserRepository.getUserId(getActivity())));
+		queryOptions.put("p", String.valueOf(UserRepository.getUserId(activity)));
 		queryOptions.put("a", String.valueOf(1));
 		setQueryScope("my_unarchived_treatments", queryOptions);
+		super.onAttach(activity);
 	}
 	
 	@Override

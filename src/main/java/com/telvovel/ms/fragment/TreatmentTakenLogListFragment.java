@@ -1,5 +1,6 @@
 package com.telvovel.ms.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public class TreatmentTakenLogListFragment extends AnyPresenceListFragment<Patie
 	 * midnight in the default time zone.
 	 */
 	private final SimpleDateFormat dayDateFormat = new SimpleDateFormat(
-			"yyyy-MM-dd", Locale.getDefault());
+			"yyyy-MM-dd", Locale.US);
 	
 	/**
 	 * Both flags must be true before the list is shown. Neither is ever reset here.
@@ -69,11 +70,16 @@ public class TreatmentTakenLogListFragment extends AnyPresenceListFragment<Patie
 		// Everything comes in one request (offset 0, limit Integer.MAX_VALUE), so there is no
 		// paging.
 		isUsingLoadMore = false;
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
 		HashMap<String, String> query = new HashMap<String, String>();
 		// This scope has no "log_on" entry. refreshList builds its own query with the date added.
-		query.put("p", String.valueOf(UserRepository.getUserId(getActivity())));
+		query.put("p", String.valueOf(UserRepository.getUserId(activity)));
 		query.put("a", String.valueOf(1));
 		setQueryScope("my_adherence_logs", query);
+		super.onAttach(activity);
 	}
 
 	@Override
@@ -149,7 +155,7 @@ public class TreatmentTakenLogListFragment extends AnyPresenceListFragment<Patie
 		if (items != null)
 			items.clear();
 
-		if (UserRepository.getUserId(getActivity()) == null) {
+		if (UserRepository.getUserId(getActivity()) < 0) {
 			UserRepository.launchLogin(getContext());
 			return;
 		}
@@ -251,7 +257,7 @@ public class TreatmentTakenLogListFragment extends AnyPresenceListFragment<Patie
 			// ignore
 		}
 		
-		if (UserRepository.getUserId(getActivity()) == null) {
+		if (UserRepository.getUserId(getActivity()) < 0) {
 			if (items != null)
 			return;
 		}

@@ -134,7 +134,7 @@ public class MyProfileActivity extends UserActivity {
 		dialog.show();
 		this.loadingUserProfile = true;
 
-		if (UserRepository.getUserId(this) == null) {
+		if (UserRepository.getUserId(this) < 0) {
 			// Launch for logging in
 			this.loadingUserProfile = false;
 			dialog.dismiss();
