@@ -141,8 +141,8 @@ class HomeActivity : Hilt_HomeActivity() {
 
         mBinding.imageProfile.setOnClickListener {
             val profileIntent = Intent(baseContext, InfoActivity::class.java)
-            overridePendingTransition(R.anim.slide_in_from_bottom, 0)
             startActivity(profileIntent)
+            overridePendingTransition(R.anim.slide_in_from_bottom, 0)
         }
 
         setupActionBar()
@@ -299,8 +299,8 @@ class HomeActivity : Hilt_HomeActivity() {
         if (user != null && showSetup) {
             Timber.d("displayDialogs - loginFromSetup")
             val profile = Intent(baseContext, InfoActivity::class.java)
-            overridePendingTransition(R.anim.slide_in_from_bottom, 0)
             startActivity(profile)
+            overridePendingTransition(R.anim.slide_in_from_bottom, 0)
         } else if (user != null && firstTimeLoggedIn) {
             Timber.d("displayDialogs - firstTimeLoggedIn")
             AlertDialog.Builder(this, R.style.AlertDialogTheme)
@@ -464,8 +464,8 @@ class HomeActivity : Hilt_HomeActivity() {
     private fun openGameCenter(view: View) {
         val profile = Intent(baseContext, GameCenterActivity::class.java)
         profile.putExtra("GAME_STATUS", gameStatus)
-        overridePendingTransition(R.anim.slide_in_from_bottom, 0)
         startActivity(profile)
+        overridePendingTransition(R.anim.slide_in_from_bottom, 0)
     }
 
     private fun checkNotificationPreference() {}
