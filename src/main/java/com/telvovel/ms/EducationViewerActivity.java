@@ -720,14 +720,14 @@ public class EducationViewerActivity extends EducationActivity implements OnPage
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url);
-            return false;
+            return true;
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
             view.loadUrl(url);
-            return false;
+            return true;
         }
 
         @Override
