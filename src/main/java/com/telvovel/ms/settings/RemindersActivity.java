@@ -79,7 +79,7 @@ public class RemindersActivity extends UserActivity {
                 mBinding.reminderProgressBar.setVisibility (View.GONE);
                 // Only 200 and 201 count as success. Any other code leaves the switches as they
                 // are and only logs.
-                if ((code == 200) || (code == 201)) {
+                if (((code == 200) || (code == 201)) && !response.body ().isEmpty ()) {
                     // The first profile in the returned list is the one shown and edited here.
                     userProfile = response.body ().get (0);
                     // A null flag leaves the switch in its current state rather than forcing it

@@ -45,7 +45,7 @@ class ResetPasswordActivity : UserActivity() {
             override fun onResponse(call: Call<List<UserProfile>>, response: Response<List<UserProfile>>) {
                 val status = response.code()
                 bar.visibility = View.GONE
-                if (status == 200) {
+                if (status == 200 && response.body()!!.isNotEmpty()) {
                     // Takes the first profile of the list; the content is shown only once this
                     // succeeds.
                     userProfile = response.body()!![0]
