@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -193,8 +194,8 @@ public class EditAdherenceLogActivity extends EditActivity<PatientAdherenceLog> 
         }
         if(!verified) {
             Map<String, String> query = new HashMap<>();
-            // The query matches on the day only, formatted with the default locale and time zone.
-            query.put("query[log_on]", new SimpleDateFormat("yyyy-MM-dd").format(dateView.getDate()));
+            // The query matches on the day only, formatted with Latin digits in the default time zone.
+            query.put("query[log_on]", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(dateView.getDate()));
             if (item.getPatientTreatmentId() != null) {
                 query.put("query[patient_treatment_id]", item.getPatientTreatmentId().toString());
             }

@@ -156,7 +156,7 @@ public class EditJournalActivity
     private static final int CODE_SYMPTOM = 1001;
     private static final int CODE_DR_VISIT = 1005;
 
-    private static final SimpleDateFormat PHOTO_DAY_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    private static final SimpleDateFormat PHOTO_DAY_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
     private static final String JOURNAL_SYMPTOM_LIST_KEY = "JOURNAL_SYMPTOMS_LIST_KEY";
     private static final String JOURNAL_DATE_KEY = "JOURNAL_DATE_KEY";

@@ -638,7 +638,7 @@ public class EditPhotoActivity extends UserActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == REQUEST_IMAGE_PICK && data != null) {
+        if (requestCode == REQUEST_IMAGE_PICK && resultCode == RESULT_OK && data != null) {
             Uri selectedImage = data.getData();
             if(mPhoto != null) {
                 // The URL is cleared before setResult() so that setResult takes the local-file
