@@ -434,12 +434,18 @@ public final class PatientTreatment extends EvergladesObject<PatientTreatment> i
     public void insert(final Callback<PatientTreatment> callback) {
         webService.setPatientTreatments(this).enqueue(new Callback<Void>() {
             @Override
+            @SuppressWarnings("unchecked")
             public void onResponse(Call<Void> call, Response<Void> response) {
+                if (response.isSuccessful())
+                    callback.onResponse((Call) call, Response.success(PatientTreatment.this, response.raw()));
+                else
+                    callback.onResponse((Call) call, Response.<PatientTreatment>error(response.errorBody(), response.raw()));
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             public void onFailure(Call<Void> call, Throwable t) {
-
+                callback.onFailure((Call) call, t);
             }
         });
     }
