@@ -47,7 +47,7 @@ public class SortUtils {
      */
     public static void insertionTreatmentTypeSort(List<TreatmentType> items) {
         if (items == null) return;
-        for (int i = 1; i < items.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             TreatmentType itemToMove = items.get(i);
             if (itemToMove == null || itemToMove.getName() == null) break;
             int j;
@@ -63,7 +63,7 @@ public class SortUtils {
      */
     public static void insertionSideEffectSort(List<SideEffect> items) {
         if (items == null) return;
-        for (int i = 1; i < items.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             SideEffect itemToMove = items.get(i);
             if (itemToMove == null || itemToMove.getName() == null) break;
             int j;
@@ -79,7 +79,7 @@ public class SortUtils {
      */
     public static void insertionMedicalConditionSort(List<MedicalCondition> items) {
         if (items == null) return;
-        for (int i = 1; i < items.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             MedicalCondition itemToMove = items.get(i);
             if (itemToMove == null || itemToMove.getName() == null) break;
             int j;
@@ -95,7 +95,7 @@ public class SortUtils {
      */
     public static void insertionTestTypeSort(List<TestType> items) {
         if (items == null) return;
-        for (int i = 1; i < items.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             TestType itemToMove = items.get(i);
             if (itemToMove == null || itemToMove.getName() == null) break;
             int j;
@@ -152,7 +152,7 @@ public class SortUtils {
 
     public static void insertionIngestionSort(List<IngestionMethod> ingestionList) {
         if (ingestionList == null) return;
-        for (int i = 1; i < ingestionList.size(); i++) {
+        for (int i = 0; i < ingestionList.size(); i++) {
             IngestionMethod itemToMove = ingestionList.get(i);
             if (itemToMove == null || itemToMove.getName() == null) break;
             int j;
@@ -165,7 +165,7 @@ public class SortUtils {
 
     public static void insertionSymptomSort(List<Symptom> symptomList) {
         if (symptomList == null) return;
-        for (int i = 1; i < symptomList.size(); i++) {
+        for (int i = 0; i < symptomList.size(); i++) {
             Symptom itemToMove = symptomList.get(i);
             if (itemToMove == null || itemToMove.getName() == null) break;
             int j;
@@ -178,7 +178,7 @@ public class SortUtils {
 
     public static void insertionPatientFatigueAnswerSort(List<PatientFatigueAnswer> pfAnswerList) {
         if (pfAnswerList == null) return;
-        for (int i = 1; i < pfAnswerList.size(); i++) {
+        for (int i = 0; i < pfAnswerList.size(); i++) {
             PatientFatigueAnswer itemToMove = pfAnswerList.get(i);
             // Orders by sortId in ascending numeric order. The null check is needed because the
             // value is unboxed for the > comparison below.
@@ -196,7 +196,7 @@ public class SortUtils {
      */
     public static void insertionMoodSort(List<Mood> items) {
         if (items == null) return;
-        for (int i = 1; i < items.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             Mood itemToMove = items.get(i);
             if (itemToMove == null || itemToMove.getName() == null) break;
             int j;
@@ -212,11 +212,12 @@ public class SortUtils {
      */
     public static void insertionPatientAdherenceLogSort(List<PatientAdherenceLog> items) {
         if (items == null) return;
-        for (int i = 1; i < items.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             PatientAdherenceLog itemToMove = items.get(i);
             // The treatment type is the fallback key, so the loop stops when it is null, even if a
             // medication is present.
             if (itemToMove == null || itemToMove.getTreatmentTypeDenormalized() == null) break;
+            if (i == 0) continue;
             int j;
             String orderStringA, orderStringB;
 
