@@ -288,6 +288,9 @@ public class PatientTreatmentsMultiSelectSpinner extends AppCompatSpinner {
                         selectedItems.add(item);
                         text.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.check, 0);
                     }
+                    if (onChangeListener != null) {
+                        onChangeListener.onChange(selectedItems);
+                    }
                 }
             });
 
