@@ -59,6 +59,7 @@ class EditJournalActivityAdapter(private val activity: Activity, private val lis
 
     class TextEditJournalViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val text: TextView = view.findViewById(R.id.list_item_edit_journal_text)
+        var textWatcher : TextWatcher? = null
     }
 
     class DateEditJournalViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -210,8 +211,10 @@ class EditJournalActivityAdapter(private val activity: Activity, private val lis
             } else { Timber.e("Invalid date edit journal item") }
         } else if (viewHolder is TextEditJournalViewHolder) {
             if (item is TextEditJournalItems) {
+                viewHolder.textWatcher?.let { viewHolder.text.removeTextChangedListener(it) }
                 viewHolder.text.text = item.text
                 viewHolder.text.addTextChangedListener(item.textWatcher)
+                viewHolder.textWatcher = item.textWatcher
             } else { Timber.e("Invalid text edit journal item") }
         } else if (viewHolder is SwitchEditJournalViewHolder) {
             if (item is SwitchEditJournalItems) {
@@ -234,6 +237,7 @@ class EditJournalActivityAdapter(private val activity: Activity, private val lis
                 viewHolder.slider.setQuestion(item.question)
                 viewHolder.slider.setPositiveText(item.positive)
                 viewHolder.slider.setNegativeText(item.negative)
+                viewHolder.slider.removeAllListeners()
                 viewHolder.slider.setProgress(item.seekProgress)
                 viewHolder.slider.addSeekBarChangeListener(item.seekBarChangeListener)
             } else { Timber.e("Invalid slider edit journal item") }
