@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenvanor.omni_patient.api.OmniPatientRepository
 import com.fenvanor.omni_patient.data.Config
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -24,13 +25,17 @@ class ChartsViewModel @Inject constructor(
     fun loadConfig(userId: Int, isClin: Boolean=false ) {
         mIsLoading.value = true;
         viewModelScope.launch {
-            val configResponse = omniPatientRepo.getConfig(userId, isClin)
-            val config = configResponse.body()
+            val configResponse = try {
+                omniPatientRepo.getConfig(userId, isClin)
+            } catch (e: IOException) {
+                null
+            }
+            val config = configResponse?.body()
             // A null body leaves the previous config value in place, so observers get no update.
             if (config != null) {
                 mConfig.value = config
             }
+            mIsLoading.value = false
         }
-        mIsLoading.value = false
     }
 }

@@ -24,6 +24,7 @@ import com.telvovel.ms.util.UserRepository
 import com.telvovel.ms.view.AnyPresenceSpinner
 import com.telvovel.ms.view.DateTextView
 
+import java.io.IOException
 import java.util.Date
 
 import javax.inject.Inject
@@ -66,11 +67,15 @@ class EditJournalViewModel @Inject constructor(
         }
         mIsLoading.value = true
         viewModelScope.launch {
-            val response = omniPatientRepo.getConfig(
-                UserRepository.getUserId(context),
-                UserRepository.retrieveIsClin(context)
-            )
-            response.body()?.let {
+            val response = try {
+                omniPatientRepo.getConfig(
+                    UserRepository.getUserId(context),
+                    UserRepository.retrieveIsClin(context)
+                )
+            } catch (e: IOException) {
+                null
+            }
+            response?.body()?.let {
                 mEditJournalItems.value = createEditJournalItems(it)
             }
             mIsLoading.value = false

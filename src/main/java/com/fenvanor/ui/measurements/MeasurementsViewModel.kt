@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenvanor.omni_patient.api.OmniPatientRepository
 import com.fenvanor.omni_patient.data.Config
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -29,6 +30,7 @@ class MeasurementsViewModel @Inject constructor(
                 response.body()?.let {
                     mConfig.value = it
                 }
+            } catch (e: IOException) {
             } finally {
                 mIsLoading.value = false
             }
