@@ -30,8 +30,8 @@ public class ScanQrcodeFragment extends Fragment implements View.OnTouchListener
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The view exists by now, so the binding can observe LiveData tied to this fragment.
-        binding.setLifecycleOwner(this);
+        // The view exists by now, so the binding can observe LiveData tied to this fragment's view.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
     }
 
     @Override
