@@ -37,13 +37,16 @@ public class FatigueResultSelectionActivityTest extends AppTest {
         shadowOf(list.get()).clickMenuItem(R.id.add);
         Intent started = shadowOf(list.get()).getNextStartedActivityForResult().intent;
         list.pause();
-        EditFatigueAnswerActivity edit = Robolectric.buildActivity(EditFatigueAnswerActivity.class, started).setup().get();
+        ActivityController<EditFatigueAnswerActivity> editor = Robolectric.buildActivity(EditFatigueAnswerActivity.class, started).setup();
+        EditFatigueAnswerActivity edit = editor.get();
         ViewGroup rows = edit.findViewById(R.id.fatigue_answer_linear_layout);
         assertEquals(21, rows.getChildCount());
         for (int i = 0; i < rows.getChildCount(); i++) {
             MultiStateToggleButton answer = rows.getChildAt(i).findViewById(R.id.fatigue_answer_toggle_btn);
             answer.getChildAt(2).performClick();
         }
+        editor.pause().resume(); // as when the user leaves the app and comes back
+        assertEquals(21, rows.getChildCount());
         shadowOf(edit).clickMenuItem(R.id.save);
         Screens.await(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());

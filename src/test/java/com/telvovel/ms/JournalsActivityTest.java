@@ -74,6 +74,7 @@ public class JournalsActivityTest extends AppTest {
         JsonObject saved = save(journals, edit, "New note");
 
         assertEquals(1, Screens.recordsOf("patient_journals", saved.get("patient_id").getAsInt()).size());
+        assertEquals(4, saved.get("pain_rating").getAsInt());
         assertEquals(List.of("New note"), listedNotes(journals.get()));
     }
 
@@ -113,7 +114,8 @@ public class JournalsActivityTest extends AppTest {
 
     /**
      * Logs in, clicks Home's journal tile and returns the journal list once loaded; a note, if
-     * given, is first stored as one entry of the user through the app's journal model.
+     * given, is first stored (with a pain rating of 4) as one entry of the user through the app's
+     * journal model.
      */
     private static ActivityController<JournalsActivity> openJournals(String email, String note) {
         Activity home = Screens.logIn(email, PASSWORD);
@@ -123,6 +125,7 @@ public class JournalsActivityTest extends AppTest {
             journal.setPatientId(UserRepository.getUserId(home));
             journal.setJournalOn(new Date());
             journal.setNotes(note);
+            journal.setPainRating(4);
             journal.insert(new Callback<PatientJournal>() {
                 @Override
                 public void onResponse(Call<PatientJournal> call, Response<PatientJournal> response) {

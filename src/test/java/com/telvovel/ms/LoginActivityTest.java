@@ -177,6 +177,19 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
+    public void createAccountWithTheCaregiverSwitchOnStoresTheCaregiverRole() {
+        String email = "new.caregiver." + System.nanoTime() + "@mail.example";
+        RegisterRequiredFieldsActivity form = openRegistrationForm();
+        fillForm(form, email, "care-pass-1");
+        pickHeight(form);
+        form.findViewById(R.id.caregiver_toggle).performClick(); // "I am a caregiver"
+        shadowOf(form).clickMenuItem(R.id.create);
+
+        Screens.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals("caregiver", Screens.account(email).get("role").getAsString());
+    }
+
+    @Test
     public void createAccountWithAShortPasswordSaysHowLongItMustBe() {
         RegisterRequiredFieldsActivity form = openRegistrationForm();
         fillForm(form, "short.password@mail.example", "pass5");

@@ -86,6 +86,9 @@ public class SettingsActivityTest extends AppTest {
         Activity reset = Screens.next(settings);
         Screens.await(() -> reset.findViewById(R.id.password).isShown());
 
+        setPasswords(reset, "Fresh-pass-2", "fresh-pass-2");
+        assertEquals("The passwords do not match.", ShadowToast.getTextOfLatestToast());
+        assertFalse(reset.isFinishing());
         setPasswords(reset, "fresh-pass-2", "other-pass-2");
         assertEquals("The passwords do not match.", ShadowToast.getTextOfLatestToast());
         assertEquals("settings-pass-1", account(email).get("password").getAsString());
