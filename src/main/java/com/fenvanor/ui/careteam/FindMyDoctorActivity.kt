@@ -117,7 +117,7 @@ class FindMyDoctorActivity : Hilt_FindMyDoctorActivity() {
                 // Only the first change in a wait window schedules a search; the rest just update
                 // the field value.
                 if (!didTimerStart) {
-                    handler.postDelayed(runnable, EIGHTH_OF_A_SECOND)
+                    handler.postDelayed(runnable, SEARCH_DELAY_MS)
                     didTimerStart = true
                 }
                 return true
@@ -134,7 +134,7 @@ class FindMyDoctorActivity : Hilt_FindMyDoctorActivity() {
             override fun onQueryTextChange(newText: String?): Boolean {
                 viewModel.lastName.value = newText
                 if (!didTimerStart) {
-                    handler.postDelayed(runnable, EIGHTH_OF_A_SECOND)
+                    handler.postDelayed(runnable, SEARCH_DELAY_MS)
                     didTimerStart = true
                 }
                 return true
@@ -151,7 +151,7 @@ class FindMyDoctorActivity : Hilt_FindMyDoctorActivity() {
             override fun onQueryTextChange(newText: String?): Boolean {
                 viewModel.location.value = newText
                 if (!didTimerStart) {
-                    handler.postDelayed(runnable, EIGHTH_OF_A_SECOND)
+                    handler.postDelayed(runnable, SEARCH_DELAY_MS)
                     didTimerStart = true
                 }
                 return true
@@ -171,6 +171,6 @@ class FindMyDoctorActivity : Hilt_FindMyDoctorActivity() {
         /**
          * Delay in milliseconds before a typed change triggers a search.
          */
-        private const val EIGHTH_OF_A_SECOND = 800L
+        private const val SEARCH_DELAY_MS = 800L
     }
 }
