@@ -61,8 +61,8 @@ public class HeightPicker extends FrameLayout {
         mFeetSpinner.setValue(mCurrentFeet);
         mFeetSpinner.setWrapSelectorWheel(false);
         mFeetSpinner.setOnLongPressUpdateInterval(100);
-        final OnFeetChangedListener onDayChangedListener = new OnFeetChangedListener();
-        mFeetSpinner.setOnValueChangedListener(onDayChangedListener);
+        final OnFeetChangedListener onFeetChangedListener = new OnFeetChangedListener();
+        mFeetSpinner.setOnValueChangedListener(onFeetChangedListener);
 
         // Inches
         mInchesSpinner = mParentContainer.findViewById(R.id.inches_picker);
@@ -74,8 +74,8 @@ public class HeightPicker extends FrameLayout {
         mInchesSpinner.setWrapSelectorWheel(false);
         mInchesSpinner.setValue(mCurrentInches);
         mInchesSpinner.setOnLongPressUpdateInterval(200);
-        final OnInchesChangedListener onMonthChangedListener = new OnInchesChangedListener();
-        mInchesSpinner.setOnValueChangedListener(onMonthChangedListener);
+        final OnInchesChangedListener onInchesChangedListener = new OnInchesChangedListener();
+        mInchesSpinner.setOnValueChangedListener(onInchesChangedListener);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN &&
                 getImportantForAccessibility() == View.IMPORTANT_FOR_ACCESSIBILITY_AUTO) {
