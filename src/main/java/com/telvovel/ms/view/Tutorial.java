@@ -163,8 +163,8 @@ public class Tutorial extends View {
                 canvas.drawText(a.getLabel(), labelX, labelY, textPaint);
             }
             else{
-                String[] x = a.getLabel().split("\n");
-                for(String str : x){
+                String[] lines = a.getLabel().split("\n");
+                for(String str : lines){
                     canvas.drawText(str, labelX, labelY, textPaint);
                     // Fixed 75 px line spacing that does not follow the text size.
                     labelY += 75;
@@ -172,18 +172,18 @@ public class Tutorial extends View {
             }
         }
 
-        for (final Text x : texts){
-            float x1 = x.getHead().x;
-            float y1 = x.getHead().y;
-            if(!x.getLabel().contains("\n")) {
+        for (final Text text : texts){
+            float textX = text.getHead().x;
+            float textY = text.getHead().y;
+            if(!text.getLabel().contains("\n")) {
                 // The head point is the left end of the text baseline.
-                canvas.drawText(x.getLabel(), x1, y1, textPaint);
+                canvas.drawText(text.getLabel(), textX, textY, textPaint);
             }
             else {
-                String[] y = x.getLabel().split("\n");
-                for (String str : y) {
-                    canvas.drawText(str, x1, y1, textPaint);
-                    y1 += 75;
+                String[] lines = text.getLabel().split("\n");
+                for (String str : lines) {
+                    canvas.drawText(str, textX, textY, textPaint);
+                    textY += 75;
                 }
             }
         }
