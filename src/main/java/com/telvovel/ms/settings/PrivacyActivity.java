@@ -44,13 +44,13 @@ public class PrivacyActivity extends UserActivity {
         dialog.show();
 
         ApiSuiteService service = ApiSuiteService.Companion.create();
-        RequestBody ass = RequestBody.create(MultipartBody.FORM, "-1");
+        RequestBody assetId = RequestBody.create(MultipartBody.FORM, "-1");
         // The user id is sent scaled by a fixed multiplier
         String uId = String.valueOf(user.getId().intValue() * 3769);
         RequestBody userId = RequestBody.create(MultipartBody.FORM, uId);
         RequestBody timestamp = RequestBody.create(MultipartBody.FORM, "0");
         RequestBody assetType = RequestBody.create(MultipartBody.FORM, "0");
-        service.removeAllPhotos(ass, userId, timestamp, assetType).enqueue(new Callback<PatientAssetsReturned>() {
+        service.removeAllPhotos(assetId, userId, timestamp, assetType).enqueue(new Callback<PatientAssetsReturned>() {
             @Override
             public void onResponse(Call<PatientAssetsReturned> call, Response<PatientAssetsReturned> response) {
                 if (dialog != null && dialog.isShowing()) {
