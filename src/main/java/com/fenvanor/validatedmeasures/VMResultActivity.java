@@ -758,7 +758,7 @@ public class VMResultActivity extends Hilt_VMResultActivity {
      */
 
     private View buildMultiChoiceQuestionView(final Question question){
-        // The choice text order defines the button positions: position i is choices2.get(i).
+        // The choice text order defines the button positions: position i is choiceList.get(i).
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -768,20 +768,20 @@ public class VMResultActivity extends Hilt_VMResultActivity {
         layout.setLayoutParams(params);
 
 
-        TextView question1 = new TextView(this);
-        question1.setTextColor(Color.BLACK);
-        question1.setLayoutParams(params);
-        question1.setPadding(10, 10, 10, 10);
-        question1.setText(question.getQuestion());
-        question1.setTextSize(16);
+        TextView questionText = new TextView(this);
+        questionText.setTextColor(Color.BLACK);
+        questionText.setLayoutParams(params);
+        questionText.setPadding(10, 10, 10, 10);
+        questionText.setText(question.getQuestion());
+        questionText.setTextSize(16);
 
         MultiStateToggleButton buttons = new MultiStateToggleButton(this);
 
-        final ArrayList<Choice> choices2 = question.getChoices();
-        String[] choices = new String[choices2.size()];
+        final ArrayList<Choice> choiceList = question.getChoices();
+        String[] choices = new String[choiceList.size()];
 
-        for(int i = 0; i < choices2.size(); i++){
-            choices[i] = choices2.get(i).getChoiceText();
+        for(int i = 0; i < choiceList.size(); i++){
+            choices[i] = choiceList.get(i).getChoiceText();
         }
         final String[] finalChoices = choices;
 
@@ -825,19 +825,19 @@ public class VMResultActivity extends Hilt_VMResultActivity {
             String choiceText;
             if(reverseDisplay) {
                 question.setValue(String.valueOf(finalChoices.length - position));
-                choiceRecId = choices2.get(position).getChoiceRecId();
-                choiceText = choices2.get(position).getChoiceText();
+                choiceRecId = choiceList.get(position).getChoiceRecId();
+                choiceText = choiceList.get(position).getChoiceText();
             }else{
                 question.setValue(String.valueOf(position));
-                choiceRecId = choices2.get(position).getChoiceRecId();
-                choiceText = choices2.get(position).getChoiceText();
+                choiceRecId = choiceList.get(position).getChoiceRecId();
+                choiceText = choiceList.get(position).getChoiceText();
             }
             // The button position is sent as the choice value, together with the text and record
             // id of the mapped choice.
             saveVmResult(question.getAnswerId(), position,
                     choiceText, null, choiceRecId);
         });
-        layout.addView(question1);
+        layout.addView(questionText);
         layout.addView(buttons);
 
         return layout;
@@ -916,8 +916,8 @@ public class VMResultActivity extends Hilt_VMResultActivity {
     private View buildYesNoView(final Question question){
         View view = View.inflate(this, R.layout.view_vm_result_yes_no, null);
 
-        TextView question1 = (TextView) view.findViewById(R.id.vm_result_yes_no_question);
-        question1.setText(question.getQuestion());
+        TextView questionText = (TextView) view.findViewById(R.id.vm_result_yes_no_question);
+        questionText.setText(question.getQuestion());
 
         MultiStateToggleButton buttons = (MultiStateToggleButton)
                 view.findViewById(R.id.vm_result_yes_no);
@@ -949,8 +949,8 @@ public class VMResultActivity extends Hilt_VMResultActivity {
     private View buildTextView(final Question question){
         View v = View.inflate(this, R.layout.view_vm_result_text, null);
 
-        TextView question1 = (TextView) v.findViewById(R.id.vm_result_text);
-        question1.setText(question.getQuestion());
+        TextView questionText = (TextView) v.findViewById(R.id.vm_result_text);
+        questionText.setText(question.getQuestion());
 
         EditText answer = (EditText) v.findViewById(R.id.vm_result_text_answer);
 
@@ -1009,12 +1009,12 @@ public class VMResultActivity extends Hilt_VMResultActivity {
 
         questionTv.setText(question.getQuestion());
 
-        ArrayList<Choice> choices2 = question.getChoices();
-        final String[] choices = new String[choices2.size()];
+        ArrayList<Choice> choiceList = question.getChoices();
+        final String[] choices = new String[choiceList.size()];
 
 
-        for(int i = 0; i < choices2.size(); i++){
-            choices[i] = choices2.get(i).getChoiceText();
+        for(int i = 0; i < choiceList.size(); i++){
+            choices[i] = choiceList.get(i).getChoiceText();
         }
 
         // The stored value is the selected choice index. -1 or any out-of-range index shows
@@ -1093,10 +1093,10 @@ public class VMResultActivity extends Hilt_VMResultActivity {
         questionTv.setText(question.getQuestion());
 
 
-        final ArrayList<Choice> choices2 = question.getChoices();
-        final String[] choices = new String[choices2.size()];
-        for(int i = 0; i < choices2.size(); i++){
-            choices[i] = choices2.get(i).getChoiceText();
+        final ArrayList<Choice> choiceList = question.getChoices();
+        final String[] choices = new String[choiceList.size()];
+        for(int i = 0; i < choiceList.size(); i++){
+            choices[i] = choiceList.get(i).getChoiceText();
         }
 
 
@@ -1202,8 +1202,8 @@ public class VMResultActivity extends Hilt_VMResultActivity {
     private View buildNumericalView(final Question question){
         View v = View.inflate(this, R.layout.view_vm_result_numerical, null);
 
-        TextView question1 = (TextView) v.findViewById(R.id.vm_result_text);
-        question1.setText(question.getQuestion());
+        TextView questionText = (TextView) v.findViewById(R.id.vm_result_text);
+        questionText.setText(question.getQuestion());
 
         EditText answer = (EditText) v.findViewById(R.id.vm_result_numerical_answer);
         answer.setText(question.getValue());
