@@ -326,8 +326,8 @@ class LoginActivity : Hilt_LoginActivity(), LoginDialogCallback {
             BiometricManager.BIOMETRIC_SUCCESS -> {
                 val cryptoObject = EncryptionServices(this).prepareFingerprintCryptoObject()
                 cryptoObject?.let {
-                    promptInfo?.let { it1 ->
-                        biometricPrompt?.authenticate(it1, it)
+                    promptInfo?.let { info ->
+                        biometricPrompt?.authenticate(info, it)
                     }
                 }
 
@@ -502,10 +502,10 @@ class LoginActivity : Hilt_LoginActivity(), LoginDialogCallback {
                     }
                     var questionnaire: ApplicationQuestionnaire? = null
                     if (response != null) {
-                        val response1 = response.body()
+                        val questionnaires = response.body()
                         // Only the first questionnaire of the reply is kept.
-                        if (response1 != null && response1.size >= 1) {
-                            questionnaire = response1[0]
+                        if (questionnaires != null && questionnaires.size >= 1) {
+                            questionnaire = questionnaires[0]
                         }
                     }
                     if (questionnaire != null) {
