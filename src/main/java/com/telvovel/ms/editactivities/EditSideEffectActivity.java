@@ -47,7 +47,7 @@ public class EditSideEffectActivity extends EditActivity<PatientSideEffect> {
 
     DateTextView itemDate;
     SideEffectSpinner itemSpinner;
-    Spinner MedicationResponsibleSpinner;
+    Spinner medicationResponsibleSpinner;
 
     /**
      * The progress indicator is hidden only once both the side-effect list and the medication
@@ -86,7 +86,7 @@ public class EditSideEffectActivity extends EditActivity<PatientSideEffect> {
         itemSpinner = (SideEffectSpinner) findViewById(R.id.sideEffect);
         if (item.getSideEffectId() != null)
             itemSpinner.setItem(item.getSideEffectId().toString());
-        // This listener is set before MedicationResponsibleSpinner is assigned, which is why
+        // This listener is set before medicationResponsibleSpinner is assigned, which is why
         // onLoad checks it for null.
         itemSpinner.setOnLoadListener(new AnyPresenceSpinner.OnLoadListener<SideEffect>() {
             @Override
@@ -95,19 +95,19 @@ public class EditSideEffectActivity extends EditActivity<PatientSideEffect> {
                 if (medicationsLoaded)
                     setProgressBarIndeterminateVisibility(false);
 
-                if (item.getMedicationUnsure() != null && MedicationResponsibleSpinner != null) {
-                    SpinnerAdapter spinnerAdapter = MedicationResponsibleSpinner.getAdapter();
+                if (item.getMedicationUnsure() != null && medicationResponsibleSpinner != null) {
+                    SpinnerAdapter spinnerAdapter = medicationResponsibleSpinner.getAdapter();
                     ArrayAdapter arrayAdapter = (ArrayAdapter) spinnerAdapter;
                     // The stored answer is matched by equals against the adapter entries, so it
                     // must be exactly one of the strings in items.
                     int spinnerPosition = arrayAdapter.getPosition(item.getMedicationUnsure());
-                    MedicationResponsibleSpinner.setSelection(spinnerPosition);
+                    medicationResponsibleSpinner.setSelection(spinnerPosition);
                 }
             }
         });
 
 
-        MedicationResponsibleSpinner = (Spinner) findViewById(R.id.medication_responsible_spinner);
+        medicationResponsibleSpinner = (Spinner) findViewById(R.id.medication_responsible_spinner);
 
         // Order matters: position 0 ("Yes") is what shows the medication selection, and save()
         // stores the chosen text itself.
@@ -138,9 +138,9 @@ public class EditSideEffectActivity extends EditActivity<PatientSideEffect> {
             }
         };
 
-        MedicationResponsibleSpinner.setAdapter(Adapter);
+        medicationResponsibleSpinner.setAdapter(Adapter);
 
-        MedicationResponsibleSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        medicationResponsibleSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 TextView txtTitle = (TextView) findViewById(R.id.select_medication_responsible_text_view);
@@ -316,7 +316,7 @@ public class EditSideEffectActivity extends EditActivity<PatientSideEffect> {
         item.setSideEffectId(itemSpinner.getItem() == null ? null : itemSpinner.getItem().getId());
         // Stores the chosen text, e.g. "Unsure", which onLoad later looks up to restore the
         // selection.
-        item.setMedicationUnsure(MedicationResponsibleSpinner.getSelectedItem().toString());
+        item.setMedicationUnsure(medicationResponsibleSpinner.getSelectedItem().toString());
         // Without a user, the item's existing patient id is kept.
         item.setPatientId(user == null ? item.getPatientId() : user.getId());
     }
