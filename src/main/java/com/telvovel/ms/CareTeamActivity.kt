@@ -136,8 +136,8 @@ class CareTeamActivity : Hilt_CareTeamActivity() {
         val itemTouchHelper = ItemTouchHelper(swipeController)
         itemTouchHelper.attachToRecyclerView(careTeamConnectedRecyclerView)
 
-        val itemTouchHelper2 = ItemTouchHelper(myDrsSwipeController)
-        itemTouchHelper2.attachToRecyclerView(myDrsRecyclerView)
+        val myDrsItemTouchHelper = ItemTouchHelper(myDrsSwipeController)
+        myDrsItemTouchHelper.attachToRecyclerView(myDrsRecyclerView)
 
         // The swipe controller paints during this list's decoration pass; the other list has its
         // own controller and decoration.
