@@ -68,7 +68,7 @@ public interface EvergladesInterface {
 
     // LICENSE CODE BEGIN
     @PUT("patient_clinicians_licensed/{id}")
-    Call<List<PatientClinician>> getPatientCliniciansLicensed( @retrofit2.http.Path("id") int a );
+    Call<List<PatientClinician>> getPatientCliniciansLicensed( @retrofit2.http.Path("id") int id );
 
     /**
      * This is the paged variant. It returns one PatientCliniciansPairings object rather than a
