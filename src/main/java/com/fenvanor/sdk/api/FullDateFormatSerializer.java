@@ -49,18 +49,18 @@ public class FullDateFormatSerializer implements JsonSerializer<Date>, JsonDeser
 	@Override
 	public Date deserialize(JsonElement json, Type type, JsonDeserializationContext context) throws JsonParseException
 	{
-		String j = json.getAsString();
+		String text = json.getAsString();
 		
 		try
 		{
-			Date date = FULL_DATE_FORMATTER.parse(j);
+			Date date = FULL_DATE_FORMATTER.parse(text);
 			return date;
 		}
 		catch (ParseException eFULL)
 		{
 			try
 			{
-				Date date  = DATE_TIME_FORMATTER.parse(j);
+				Date date  = DATE_TIME_FORMATTER.parse(text);
 				return date;
 			}
 			catch (ParseException eDATETIME)
@@ -69,7 +69,7 @@ public class FullDateFormatSerializer implements JsonSerializer<Date>, JsonDeser
 				// "2002-04-04 10:00:00" and drop the time.
 				try
 				{
-					Date date  = DATE_FORMATTER.parse(j);
+					Date date  = DATE_FORMATTER.parse(text);
 					return date;
 				}
 				catch (ParseException eDATE)

@@ -47,13 +47,13 @@ public class PALogLogOnSerializer implements JsonSerializer<Date>, JsonDeseriali
     @Override
     public Date deserialize(JsonElement json, Type type, JsonDeserializationContext context) throws JsonParseException
     {
-        String j = json.getAsString();
+        String text = json.getAsString();
 
             // parse reads only the leading date, so "2002-04-04T10:00:00Z" becomes local midnight
             // of that day; unparseable input returns null.
             try
             {
-                Date date  = DATE_FORMATTER.parse(j);
+                Date date  = DATE_FORMATTER.parse(text);
                 return date;
             }
             catch (ParseException eDATE)

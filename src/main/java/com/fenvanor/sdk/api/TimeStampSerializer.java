@@ -43,16 +43,16 @@ public class TimeStampSerializer implements JsonSerializer<Date>, JsonDeserializ
     @Override
     public Date deserialize(JsonElement json, Type type, JsonDeserializationContext context) throws JsonParseException
     {
-        String j = json.getAsString();
+        String text = json.getAsString();
 
         // A value without the ".SSS" part fails here and null is returned, logged under the
         // FullDateFormatSerializer tag.
         try
         {
-            Date date = TIMESTAMP_FORMATTER.parse(j);
+            Date date = TIMESTAMP_FORMATTER.parse(text);
             return date;
         }
-        catch (ParseException ets)
+        catch (ParseException e)
         {
             Log.e(TAG, "Failed to deserialize date, format not supported, "+json.getAsString());
         }

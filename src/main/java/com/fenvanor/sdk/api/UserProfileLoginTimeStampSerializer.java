@@ -49,20 +49,20 @@ public class UserProfileLoginTimeStampSerializer implements JsonSerializer<Date>
 	@Override
 	public Date deserialize(JsonElement json, Type type, JsonDeserializationContext context) throws  JsonParseException
     {
-        String j = json.getAsString();
+        String text = json.getAsString();
         // Order matters: parse accepts a matching prefix, so the plain date-time pattern would
         // also take "2017-04-21 10:13:50.951690" and drop the fraction; the fractional pattern
         // must go first.
         try
         {
-            Date date = DATE_TIME_MICRO_SEC_FORMATTER.parse(toMilliFraction(j));
+            Date date = DATE_TIME_MICRO_SEC_FORMATTER.parse(toMilliFraction(text));
             return date;
         }
         catch (ParseException eTimeStamp)
             {
             try
                 {
-                Date date = DATE_TIME_FORMATTER.parse(j);
+                Date date = DATE_TIME_FORMATTER.parse(text);
                 return date;
                 }
             catch (ParseException eLONGDATETIME)
@@ -71,7 +71,7 @@ public class UserProfileLoginTimeStampSerializer implements JsonSerializer<Date>
                 // null is returned.
                 try
                     {
-                    Date date  = FULL_DATE_FORMATTER.parse(j);
+                    Date date  = FULL_DATE_FORMATTER.parse(text);
                     return date;
                     }
                 catch (ParseException eDATE)
