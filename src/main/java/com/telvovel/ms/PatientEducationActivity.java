@@ -107,7 +107,7 @@ public class PatientEducationActivity extends UserActivity implements RecyclerVi
     private void loadPatientEducationRevamp() {
         Map<String, String> query = new HashMap<>();
         query.put("query[id]", String.valueOf(UserRepository.getUserId(this)));
-        query.put("a", String.valueOf(1));
+        query.put("a", String.valueOf(APP_ID));
 
         webService.getPatientEducations("my_unarchived_educations", 0, 9999, query).enqueue(new Callback<List<PatientEducation>>() {
 

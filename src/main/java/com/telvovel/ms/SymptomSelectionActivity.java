@@ -50,7 +50,7 @@ public class SymptomSelectionActivity extends UserActivity {
         View progressBar = findViewById(R.id.progressBar);
 
         Map<String, String> query = new HashMap<>();
-        query.put("a", String.valueOf(1));
+        query.put("a", String.valueOf(APP_ID));
         webService.getSymptoms("active_symptoms", null, null, query).enqueue(new Callback<List<Symptom>>() {
             public void onResponse(Call<List<Symptom>> call, Response<List<Symptom>> response) {
                 selectedItems = new HashMap<>();

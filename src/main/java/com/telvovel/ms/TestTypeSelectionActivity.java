@@ -42,7 +42,7 @@ public class TestTypeSelectionActivity extends AnyPresenceActivity {
         View progressBar = findViewById(R.id.progressBar);
 
         Map<String, String> query = new HashMap<>();
-        query.put("a", String.valueOf(1));
+        query.put("a", String.valueOf(APP_ID));
         webService.getTestTypes("active_test_types", null, null, query).enqueue(new Callback<List<TestType>>() {
             public void onResponse(Call<List<TestType>> call, Response<List<TestType>> response) {
                 if (response.code() == 200) {

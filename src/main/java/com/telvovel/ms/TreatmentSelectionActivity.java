@@ -72,7 +72,7 @@ public class TreatmentSelectionActivity extends UserActivity {
         Map<String, String> query = new HashMap<>();
         // Limits the query to the signed-in user's treatments.
         query.put("p", String.valueOf(UserRepository.getUserId(this)));
-        query.put("a", String.valueOf(1));
+        query.put("a", String.valueOf(APP_ID));
         webService.getPatientTreatments("my_unarchived_treatments", null, null, query).enqueue(new Callback<List<PatientTreatment>>() {
             public void onResponse(Call<List<PatientTreatment>> call, Response<List<PatientTreatment>> response) {
                 if (response.code() == 200) {

@@ -56,7 +56,7 @@ public class EditClinicianActivity extends Hilt_EditClinicianActivity {
         // Without a user, no request is made and the loading bar stays visible.
         if(user!=null)
         {
-            userProfileCall =  webService.getUserProfiles("my_profile", String.valueOf(user.getId()),String.valueOf(1));
+            userProfileCall =  webService.getUserProfiles("my_profile", String.valueOf(user.getId()),String.valueOf(APP_ID));
             userProfileCall.enqueue(new Callback<List<UserProfile>>() {
 
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.fenvanor.sdk.models.PatientAdherenceLog;
+import com.telvovel.ms.activity.AnyPresenceActivity;
 import com.telvovel.ms.adapter.AdherenceLogsAdapter;
 import com.telvovel.ms.adapter.AnyPresenceAdapter;
 import com.telvovel.ms.editactivities.EditAdherenceLogActivity;
@@ -44,7 +45,7 @@ public class AdherenceListFragment extends AnyPresenceListFragment<PatientAdhere
     public void onAttach(Activity activity) {
         HashMap<String, String> map = new HashMap<>();
         map.put("p", String.valueOf(UserRepository.getUserId(activity)));
-        map.put("a", String.valueOf(1));
+        map.put("a", String.valueOf(AnyPresenceActivity.APP_ID));
         setQueryScope("my_adherence_logs", map);
         super.onAttach(activity);
     }
@@ -136,7 +137,7 @@ public class AdherenceListFragment extends AnyPresenceListFragment<PatientAdhere
         if (filter == null) {
             HashMap<String, String> map = new HashMap<>();
             map.put("p", String.valueOf(UserRepository.getUserId(getContext())));
-            map.put("a", String.valueOf(1));
+            map.put("a", String.valueOf(AnyPresenceActivity.APP_ID));
             setQueryScope("my_adherence_logs", map);
         }
         else {

@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.fenvanor.sdk.models.PatientJournal;
 import com.fenvanor.ui.journal.EditJournalActivity;
+import com.telvovel.ms.activity.AnyPresenceActivity;
 import com.telvovel.ms.adapter.AnyPresenceAdapter;
 import com.telvovel.ms.adapter.JournalsAdapter;
 import com.telvovel.ms.util.UserRepository;
@@ -29,7 +30,7 @@ public class JournalsListFragment extends AnyPresenceListFragment<PatientJournal
 	public void onAttach(Activity activity) {
 		HashMap<String, String> queryOptions = new HashMap<String, String>();
 		queryOptions.put("p", String.valueOf(UserRepository.getUserId(activity)));
-		queryOptions.put("a", String.valueOf(1));
+		queryOptions.put("a", String.valueOf(AnyPresenceActivity.APP_ID));
 		setQueryScope("my_unarchived_journals", queryOptions);
 		super.onAttach(activity);
 	}

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.fenvanor.sdk.models.Medication;
+import com.telvovel.ms.activity.AnyPresenceActivity;
 import com.telvovel.ms.adapter.AnyPresenceAdapter;
 import com.telvovel.ms.adapter.MedicationsAdapter;
 import com.telvovel.ms.util.SortUtils;
@@ -20,7 +21,7 @@ public class MedicationSelectionListFragment extends AnyPresenceListFragment<Med
 	public MedicationSelectionListFragment() {
 		HashMap<String, String> queryOptions = new HashMap<String, String>();
 		// There is no patient option, so every active medication is listed, not only the user's.
-		queryOptions.put("a", String.valueOf(1));
+		queryOptions.put("a", String.valueOf(AnyPresenceActivity.APP_ID));
 		setQueryScope("active_medications", queryOptions);
 	}
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.fenvanor.sdk.models.PatientTreatment;
+import com.telvovel.ms.activity.AnyPresenceActivity;
 import com.telvovel.ms.adapter.AnyPresenceAdapter;
 import com.telvovel.ms.adapter.TreatmentMedicationsAdapter;
 import com.telvovel.ms.editactivities.EditTreatmentActivity;
@@ -29,7 +30,7 @@ public class TreatmentMedicationsListFragment extends AnyPresenceListFragment<Pa
 		// Scopes the query to the current user ("p") with "a" set to "1".
 		HashMap<String, String> queryOptions = new HashMap<String, String>();
 		queryOptions.put("p", String.valueOf(UserRepository.getUserId(activity)));
-		queryOptions.put("a", String.valueOf(1));
+		queryOptions.put("a", String.valueOf(AnyPresenceActivity.APP_ID));
 		setQueryScope("my_unarchived_treatments", queryOptions);
 		super.onAttach(activity);
 	}

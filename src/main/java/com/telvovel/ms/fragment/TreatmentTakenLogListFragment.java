@@ -77,7 +77,7 @@ public class TreatmentTakenLogListFragment extends AnyPresenceListFragment<Patie
 		HashMap<String, String> query = new HashMap<String, String>();
 		// This scope has no "log_on" entry. refreshList builds its own query with the date added.
 		query.put("p", String.valueOf(UserRepository.getUserId(activity)));
-		query.put("a", String.valueOf(1));
+		query.put("a", String.valueOf(AnyPresenceActivity.APP_ID));
 		setQueryScope("my_adherence_logs", query);
 		super.onAttach(activity);
 	}
@@ -162,7 +162,7 @@ public class TreatmentTakenLogListFragment extends AnyPresenceListFragment<Patie
 
 		HashMap<String, String> query = new HashMap<String, String>();
 		query.put("p", String.valueOf(UserRepository.getUserId(getActivity())));
-		query.put("a", String.valueOf(1));
+		query.put("a", String.valueOf(AnyPresenceActivity.APP_ID));
 		query.put("log_on", dayDateFormat.format(logOnDate));
 		AnyPresenceActivity.webService.getPatientAdherenceLogs("my_adherence_logs", 0,
 				Integer.MAX_VALUE, query).enqueue(
@@ -264,7 +264,7 @@ public class TreatmentTakenLogListFragment extends AnyPresenceListFragment<Patie
 
 		HashMap<String, String> query = new HashMap<String, String>();
 		query.put("p", String.valueOf(UserRepository.getUserId(getActivity())));
-		query.put("a", String.valueOf(1));
+		query.put("a", String.valueOf(AnyPresenceActivity.APP_ID));
 		AnyPresenceActivity.webService.getPatientTreatments("my_unarchived_treatments",
 				null, null, query)
 				.enqueue(new Callback<List<PatientTreatment>>() {

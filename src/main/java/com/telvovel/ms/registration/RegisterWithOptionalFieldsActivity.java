@@ -222,7 +222,7 @@ public class RegisterWithOptionalFieldsActivity extends UserActivity implements 
 
                 // These fields are written on every save. Role, email and patient id are copied
                 // from user rather than from the form.
-                userProfile.setAppId(Integer.valueOf(1));
+                userProfile.setAppId(APP_ID);
                 userProfile.setLogInCounter(Integer.valueOf(1));
                 userProfile.setRole(user.getRole());
                 userProfile.setEmail(user.getEmail());

@@ -113,7 +113,7 @@ public class AboutActivity extends UserActivity {
         // Only the first returned setting is used; its sender address becomes both the email
         // button's label and its target.
         Map<String, String> queries = new HashMap<>();
-        queries.put("query[app_id]", String.valueOf(1));
+        queries.put("query[app_id]", String.valueOf(APP_ID));
 
         Call<List<Setting>> settings = webService.getSettings("exact_match", 0, 1, queries);
         settings.enqueue(new Callback<List<Setting>>() {

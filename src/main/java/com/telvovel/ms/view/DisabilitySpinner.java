@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import com.fenvanor.sdk.models.Ability;
 
+import com.telvovel.ms.activity.AnyPresenceActivity;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,7 +35,7 @@ public class DisabilitySpinner extends AnyPresenceSpinner<Ability> {
         // Every instance queries that scope with param "a" set to "1", because each constructor
         // runs setup.
         Map<String, String> params = new HashMap<String, String>();
-        params.put("a", String.valueOf(1));
+        params.put("a", String.valueOf(AnyPresenceActivity.APP_ID));
         setQueryScope("active_abilities", params);
     }
 

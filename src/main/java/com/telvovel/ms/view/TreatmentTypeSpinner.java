@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import com.fenvanor.sdk.models.TreatmentType;
 
+import com.telvovel.ms.activity.AnyPresenceActivity;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +37,7 @@ public class TreatmentTypeSpinner extends AnyPresenceSpinner<TreatmentType> {
 
         // only show active treatments
         Map<String, String> options = new HashMap<>();
-        options.put("a", String.valueOf(1));
+        options.put("a", String.valueOf(AnyPresenceActivity.APP_ID));
         setQueryScope("active_treatment_types", options);
     }
 
