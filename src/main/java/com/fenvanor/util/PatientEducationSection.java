@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvanor.sdk.models.PatientEducation;
 import com.telvovel.ms.EducationViewerActivity;
+import com.telvovel.ms.PatientEducationActivity;
 import com.telvovel.ms.R;
 import com.telvovel.ms.activity.AnyPresenceActivity;
 
@@ -138,7 +139,7 @@ public class PatientEducationSection extends Section {
 			Intent intent = new Intent(mContext, EducationViewerActivity.class);
 			intent.putExtra("education", education);
 			// The result comes back to the activity's onActivityResult with request code 765.
-			mContext.startActivityForResult(intent, 765);
+			mContext.startActivityForResult(intent, PatientEducationActivity.EDUCATION_GAMIFICATION_REQUEST_CODE);
 		});
 
 

@@ -455,7 +455,7 @@ class EditJournalActivityAdapter(private val activity: Activity, private val lis
                    singlePhotoActivity.putExtras(b)
                     // The result goes to the hosting activity's onActivityResult, not to this
                     // adapter, so the activity must check this same request code.
-                    activity.startActivityForResult(singlePhotoActivity, 1004)
+                    activity.startActivityForResult(singlePhotoActivity, EditJournalActivity.CODE_PJ_PHOTO)
                 }
             }
 }
