@@ -25,6 +25,28 @@ import com.fenvanor.launchorder.LaunchOrderPreferences
 import com.fenvanor.launchorder.LaunchOrders
 import com.fenvanor.launchorder.LaunchOrdersService
 import com.fenvanor.launchorder.Trigger
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_APPOINTMENTS
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_CARE_TEAM
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_CHARTS
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_COMMUNITY
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_CONDITIONS
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_EXACERBATION
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_FLARE
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_GLUCOSE
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_HEART
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_INLINE_CHART
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_JOURNAL
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_LEARN
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_MEASURES
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_MESSAGE
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_MS_FATIGUE
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_NEWS
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_PODCAST
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_TIPS
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_TREATMENTS
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_URL
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_VIDEO
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_VM
 import com.fenvanor.omni_patient.data.Component
 import com.fenvanor.omni_patient.data.Config
 import com.fenvanor.sdk.models.UserProfile
@@ -203,7 +225,7 @@ class HomeActivity : Hilt_HomeActivity() {
                         val newItem = createHomeItemForComponent(component)
                         newItem?.let {
                             // measurement items show the badge total of the measures screen
-                            if(component.type == 2) {
+                            if(component.type == COMPONENT_TYPE_MEASURES) {
                                 it.badge = getHighestVmBadge(config)
                             }
                             homeItems.add(it)
@@ -237,13 +259,13 @@ class HomeActivity : Hilt_HomeActivity() {
         }
         // component type codes from the config; unknown types stay active without an action
         when(type) {
-            7 -> listen = View.OnClickListener { startActivity(CareTeamActivity.newInstance(this@HomeActivity, false)) }
-            22 -> listen = View.OnClickListener { startActivity(Intent(this@HomeActivity, FatigueResultSelectionActivity::class.java)) }
-            0 -> listen = View.OnClickListener { startActivity(Intent(this@HomeActivity, JournalsActivity::class.java)) }
-            6 -> listen = View.OnClickListener { startActivity(Intent(this@HomeActivity, TreatmentsActivity::class.java)) }
-            11, 12 -> listen = View.OnClickListener { startActivity(Intent(this@HomeActivity, ExacerbationsActivity::class.java)) }
-            4 -> listen = View.OnClickListener { startActivity(Intent(this@HomeActivity, PatientEducationActivity::class.java)) }
-            1 -> listen = View.OnClickListener {
+            COMPONENT_TYPE_CARE_TEAM -> listen = View.OnClickListener { startActivity(CareTeamActivity.newInstance(this@HomeActivity, false)) }
+            COMPONENT_TYPE_MS_FATIGUE -> listen = View.OnClickListener { startActivity(Intent(this@HomeActivity, FatigueResultSelectionActivity::class.java)) }
+            COMPONENT_TYPE_JOURNAL -> listen = View.OnClickListener { startActivity(Intent(this@HomeActivity, JournalsActivity::class.java)) }
+            COMPONENT_TYPE_TREATMENTS -> listen = View.OnClickListener { startActivity(Intent(this@HomeActivity, TreatmentsActivity::class.java)) }
+            COMPONENT_TYPE_EXACERBATION, COMPONENT_TYPE_FLARE -> listen = View.OnClickListener { startActivity(Intent(this@HomeActivity, ExacerbationsActivity::class.java)) }
+            COMPONENT_TYPE_LEARN -> listen = View.OnClickListener { startActivity(Intent(this@HomeActivity, PatientEducationActivity::class.java)) }
+            COMPONENT_TYPE_VM -> listen = View.OnClickListener {
                 // Only a showsList of exactly 0 opens the result screen directly. Any other value,
                 // including the -1 default, opens the list.
                 val vmIntent = if (showsList == 0) {
@@ -257,19 +279,21 @@ class HomeActivity : Hilt_HomeActivity() {
                 }
                 startActivity(vmIntent)
             }
-            5 -> listen = View.OnClickListener { startActivity(Intent(this@HomeActivity, ChartsActivity::class.java)) }
-            8 -> listen = View.OnClickListener { startActivity(Intent(this@HomeActivity, MedicalHistoryActivity::class.java)) }
+            COMPONENT_TYPE_CHARTS -> listen = View.OnClickListener { startActivity(Intent(this@HomeActivity, ChartsActivity::class.java)) }
+            COMPONENT_TYPE_CONDITIONS -> listen = View.OnClickListener { startActivity(Intent(this@HomeActivity, MedicalHistoryActivity::class.java)) }
             21 -> listen = View.OnClickListener {
                 startActivity(Intent(this@HomeActivity, MedicalHistoryActivity::class.java))
             }
-            3 -> listen = View.OnClickListener {
+            COMPONENT_TYPE_URL -> listen = View.OnClickListener {
                 val browserIntent = Intent(this@HomeActivity, WebViewActivity::class.java)
                 browserIntent.putExtra("URL", url)
                 startActivity(browserIntent)
             }
-            2 -> listen = View.OnClickListener { startActivity(Intent(this@HomeActivity, MeasurementsActivity::class.java)) }
+            COMPONENT_TYPE_MEASURES -> listen = View.OnClickListener { startActivity(Intent(this@HomeActivity, MeasurementsActivity::class.java)) }
             // These type codes produce no item, and the caller drops the null.
-            9, 10, 13, 14, 15, 16, 17, 18, 19, 20 -> active = false
+            COMPONENT_TYPE_APPOINTMENTS, COMPONENT_TYPE_HEART, COMPONENT_TYPE_GLUCOSE, COMPONENT_TYPE_COMMUNITY,
+                COMPONENT_TYPE_TIPS, COMPONENT_TYPE_NEWS, COMPONENT_TYPE_INLINE_CHART, COMPONENT_TYPE_MESSAGE,
+                COMPONENT_TYPE_VIDEO, COMPONENT_TYPE_PODCAST -> active = false
             else -> active = true
         }
         return if(active) {

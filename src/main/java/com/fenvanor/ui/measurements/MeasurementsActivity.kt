@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.fenvanor.omni_patient.api.remote.OmniPatientsApiService.COMPONENT_TYPE_VM
 import com.fenvanor.omni_patient.data.Component
 import com.fenvanor.omni_patient.data.Config
 import com.fenvanor.ui.home.HomeActivityAdapter
@@ -109,10 +110,10 @@ class MeasurementsActivity : Hilt_MeasurementsActivity() {
         val iconName = component.iconName
         var clickEvent: View.OnClickListener = View.OnClickListener {} // default empty
 
-        // Only type 1 components get an action; every other type keeps the empty listener, so
-        // tapping it does nothing.
+        // Only validated measure components get an action; every other type keeps the empty
+        // listener, so tapping it does nothing.
         when (compType) {
-            1 -> {
+            COMPONENT_TYPE_VM -> {
                 clickEvent = View.OnClickListener {
                     var intent: Intent
                     // Exactly 0 opens the result screen straight away; any other value opens the
