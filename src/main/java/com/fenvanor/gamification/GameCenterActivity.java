@@ -230,9 +230,9 @@ public class GameCenterActivity extends UserActivity {
         {
             GamesInterface gamesInterface = GamesServiceGenerator.createService(GamesInterface.class);
 
-            Call<GameStatus> call = gamesInterface.getGameStatus(1,
+            Call<GameStatus> call = gamesInterface.getGameStatus(GamesServiceGenerator.GAME_ID,
                     this.user.getId(),
-                    1);
+                    GameStatus.GAMES_PATIENT_ID);
             call.enqueue(new Callback<GameStatus>() {
                 @Override
                 public void onResponse(Call<GameStatus> call, Response<GameStatus> response) {

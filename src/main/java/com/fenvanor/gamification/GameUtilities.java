@@ -199,7 +199,7 @@ public class GameUtilities {
 
         final GamesInterface gamesInterface = GamesServiceGenerator.createService(GamesInterface.class);
         final GamePoints gamePoints = new GamePoints();
-        gamePoints.setGameId(1);
+        gamePoints.setGameId(GamesServiceGenerator.GAME_ID);
         gamePoints.setGamerId(user.getId());
         gamePoints.setTargetId(user.getAppId());
         // Example: a point increment of 5 for SYNC (10 units) sends 50 points.

@@ -221,7 +221,7 @@ public abstract class UserActivity extends AnyPresenceActivity implements ILogin
 	{
 		// Game status is requested only for a user with a non-negative id.
 		if(user !=null && user.getId()!=null && user.getId()>=0) {
-			Call<GameStatus> statusCall = GamesServiceGenerator.createService(GamesInterface.class).getGameStatus(1, user.getId(), 1);
+			Call<GameStatus> statusCall = GamesServiceGenerator.createService(GamesInterface.class).getGameStatus(GamesServiceGenerator.GAME_ID, user.getId(), GameStatus.GAMES_PATIENT_ID);
 			statusCall.enqueue(new Callback<GameStatus>() {
 
 				@Override
@@ -269,7 +269,7 @@ public abstract class UserActivity extends AnyPresenceActivity implements ILogin
 		// Example: 10 points with a factor of 3 awards 30.
 		final int addedPoints = (points * addPointsFactor);
 		GamePoints gamePoints = new GamePoints();
-		gamePoints.setGameId(1);
+		gamePoints.setGameId(GamesServiceGenerator.GAME_ID);
 		// This requires a non-null user.
 		gamePoints.setGamerId(user.getId());
 		gamePoints.setTargetId(user.getAppId());
