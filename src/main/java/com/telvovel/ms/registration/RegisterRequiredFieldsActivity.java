@@ -172,7 +172,7 @@ public class RegisterRequiredFieldsActivity extends AnyPresenceActivity {
                     if (mClinicianToggle.isChecked()) {
                         profile.setRole("caregiver");
                     } else {
-                        profile.setRole("patient");
+                        profile.setRole(PATIENT);
                     }
                     profile.setPasswordConfirmation(mConfirmPassword.getText().toString());
 
