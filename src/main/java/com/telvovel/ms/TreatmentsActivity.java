@@ -211,8 +211,8 @@ public class TreatmentsActivity extends UserActivity
 		// The width and height are 0 until the root has been laid out, so call this only after
 		// layout. Example: for 1080x1920, the arrow x is 1080-270+33=843, the head y is 25 and the
 		// tail y is 640.
-		int w = (int) main.getWidth();
-		int h = (int) main.getHeight();
+		int w = main.getWidth();
+		int h = main.getHeight();
 
 		Tutorial.Arrow activityNames = new Tutorial.Arrow();
 		activityNames.setHead(new Point(w-w/4+w/32, 25));

@@ -88,7 +88,7 @@ public class RemindersAdapter extends AnyPresenceAdapter<PatientReminder> {
               .setView(layoutView)
               .setPositiveButton(R.string.option_ok, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
-                  processReminder(reminder, false, (MissingTreatmentReason) reason.getItem());
+                  processReminder(reminder, false, reason.getItem());
                 }
               })
               .setNegativeButton(R.string.option_cancel, null)

@@ -203,11 +203,11 @@ public class EditTreatmentActivity extends EditActivity<PatientTreatment> {
                 if (!treatmentTypeLoaded) {
                     boolean found = false;
 
-                    if (item != null && ((PatientTreatment) item).getTreatmentTypeId() != null) {
+                    if (item != null && item.getTreatmentTypeId() != null) {
                         for (TreatmentType t : treatmentTypes) {
-                            if (t.getId().intValue() == ((PatientTreatment) item).getTreatmentTypeId().intValue()) {
+                            if (t.getId().intValue() == item.getTreatmentTypeId().intValue()) {
                                 treatmentTypeSpinner.setItem(t);
-                                if (((PatientTreatment) item).getTreatmentTypeDenormalized().equalsIgnoreCase("Medication")) {
+                                if (item.getTreatmentTypeDenormalized().equalsIgnoreCase("Medication")) {
                                     medicationLayout.setVisibility(View.VISIBLE);
                                 } else {
                                     medicationLayout.setVisibility(View.GONE);

@@ -3,7 +3,6 @@ package com.telvovel.ms.settings
 import android.content.Context
 import android.os.Bundle
 import android.view.Menu
-import android.view.View
 import com.telvovel.ms.R
 import com.telvovel.ms.activity.UserActivity
 import org.honorato.multistatetogglebutton.MultiStateToggleButton
@@ -19,8 +18,8 @@ class PreferencesSettingActivity : UserActivity() {
         // background without blocking the UI.
         val prefs = applicationContext.getSharedPreferences(USER_PREFERENCE_SETTINGS, Context.MODE_PRIVATE)
         val editor = prefs.edit()
-        val loginGoToToggle = findViewById<View>(R.id.login_go_to_toggle) as MultiStateToggleButton
-        val colorThemeToggle = findViewById<View>(R.id.color_theme_toggle) as MultiStateToggleButton
+        val loginGoToToggle = findViewById<MultiStateToggleButton>(R.id.login_go_to_toggle)
+        val colorThemeToggle = findViewById<MultiStateToggleButton>(R.id.color_theme_toggle)
 
         colorThemeToggle.setTextSize(8f)
 
