@@ -44,8 +44,7 @@ public class VMListAdapter extends ArrayAdapter {
         mContext = parent.getContext();
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_view_vm_results, null);
-        VmResultHolder vh = new VmResultHolder(v);
-        return vh;
+        return new VmResultHolder(v);
     }
 
     @Override

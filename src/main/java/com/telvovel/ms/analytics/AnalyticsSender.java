@@ -85,8 +85,7 @@ public class AnalyticsSender implements LaunchOrderAnalyticsCallback {
                 case STOP:
                     // Seconds since INITIALIZE or the first REFRESH, e.g. a start at 1000 and a
                     // stop at 1600 give 600; with no start, the raw epoch seconds are sent.
-                    int currentTime = (int) (System.currentTimeMillis() / 1000);
-                    int timeElapsed = currentTime;
+                    int timeElapsed = (int) (System.currentTimeMillis() / 1000);
                     // if we started a session, log time elapsed, otherwise the current time
                     if (startSeconds > 0) {
                         timeElapsed -= startSeconds;

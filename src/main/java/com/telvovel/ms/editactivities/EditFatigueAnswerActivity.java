@@ -470,8 +470,7 @@ public class EditFatigueAnswerActivity extends UserActivity {
                         }
                         else{
                             PatientFatigueResult result = response.body();
-                            List<PatientFatigueAnswer> answers = items;
-                            for(PatientFatigueAnswer answer: answers){
+                            for(PatientFatigueAnswer answer: items){
                                 // Links each answer to the id the server assigned to the new
                                 // result.
                                 answer.setPatientFatigueResultId(result.getId());

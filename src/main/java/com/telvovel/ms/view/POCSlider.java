@@ -103,9 +103,7 @@ public class POCSlider  extends LinearLayout implements SeekBar.OnSeekBarChangeL
 
         //inflate layout
         Context context = getContext();
-        String infService = Context.LAYOUT_INFLATER_SERVICE;
-        LayoutInflater li;
-        li = (LayoutInflater)context.getSystemService(infService);
+        LayoutInflater li = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = li.inflate(R.layout.view_poc_slider, this, true);
 
         question = (TextView) view.findViewById(R.id.poc_slider_question);
