@@ -110,10 +110,10 @@ class HomeActivity : Hilt_HomeActivity() {
         // Integer division happens before toFloat, so the step is truncated. A threshold of 100
         // gives steps 20, 40, 60 and 80, and a threshold of 12 gives 2, 4, 6 and 8. With a
         // threshold of 0 or less, every non-negative score reaches the trophy.
-        val quarter = (raffleThreshold / 5).toFloat()
-        val halfPrize = 2f * quarter
-        val threeQuarters = 3f * quarter
-        val fourFifths = 4f * quarter
+        val fifth = (raffleThreshold / 5).toFloat()
+        val twoFifths = 2f * fifth
+        val threeFifths = 3f * fifth
+        val fourFifths = 4f * fifth
         // Branches run from the highest bar down and the first match wins, so the order must stay
         // descending.
         when {
@@ -123,13 +123,13 @@ class HomeActivity : Hilt_HomeActivity() {
             monthlyScore >= fourFifths -> {
                 mBinding.imageGameCenter.setImageResource(R.drawable.badge_crown)
             }
-            monthlyScore >= threeQuarters -> {
+            monthlyScore >= threeFifths -> {
                 mBinding.imageGameCenter.setImageResource(R.drawable.badge_staff)
             }
-            monthlyScore >= halfPrize -> {
+            monthlyScore >= twoFifths -> {
                 mBinding.imageGameCenter.setImageResource(R.drawable.badge_ribbon)
             }
-            monthlyScore >= quarter -> {
+            monthlyScore >= fifth -> {
                 mBinding.imageGameCenter.setImageResource(R.drawable.badge_journal_1)
             }
             else -> {
