@@ -301,69 +301,40 @@ public class EditClinicianViewModel extends ViewModel {
 
 
     private void displaySorryFailedClinicianDialog(final Context context) {
-
-        TextView title = new TextView(context);
-        title.setGravity(Gravity.CENTER);
-        title.setText(R.string.sorry);
-        title.setTypeface(null, Typeface.BOLD);
-        title.setPadding(10, 10, 10, 10);
-        title.setTextSize(20);
-
-        TextView message = new TextView(context);
         // Shows the code as stored in the LiveData, not the uppercased form that was queried.
-        message.setText("Unable to locate Clinicians with Code of " +
+        displayMessageDialog(context, R.string.sorry, "Unable to locate Clinicians with Code of " +
                 mClinicianCode.getValue());
-
-        message.setPadding(10, 10, 10, 10);
-        message.setGravity(Gravity.CENTER);
-        message.setTextSize(18);
-        new AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                .setCustomTitle(title)
-                .setView(message)
-                .setPositiveButton(R.string.option_ok, null)
-                .setPositiveButton(R.string.option_ok, null)
-                .show();
-
     }
+
     /**
      * Shown when the confirmed clinician could not be linked.
      */
     private void displayAddFailedError(final Context context, final String fullName) {
-        TextView title = new TextView(context);
-        title.setGravity(Gravity.CENTER);
-        title.setText(R.string.error);
-        title.setTypeface(null, Typeface.BOLD);
-        title.setPadding(10, 10, 10, 10);
-        title.setTextSize(20);
-
-        TextView message = new TextView(context);
-        message.setText(fullName + " could not be added. Please try again.");
-
-        message.setPadding(10, 10, 10, 10);
-        message.setGravity(Gravity.CENTER);
-        message.setTextSize(18);
-        new AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                .setCustomTitle(title)
-                .setView(message)
-                .setPositiveButton(R.string.option_ok, null)
-                .show();
+        displayMessageDialog(context, R.string.error, fullName + " could not be added. Please try again.");
     }
 
     /**
      * Shown when the confirmed clinician is already among the patient's links.
      */
     private void displayAlreadyAddedError(final Context context, final String fullName) {
+        displayMessageDialog(context, R.string.error, fullName + " has already been added." +
+                " " + "Please try another Clinician.");
+    }
+
+    /**
+     * A dialog with a bold centred title, the centred message and an OK button.
+     */
+    private void displayMessageDialog(final Context context, final int titleId, final String text) {
 
         TextView title = new TextView(context);
         title.setGravity(Gravity.CENTER);
-        title.setText(R.string.error);
+        title.setText(titleId);
         title.setTypeface(null, Typeface.BOLD);
         title.setPadding(10, 10, 10, 10);
         title.setTextSize(20);
 
         TextView message = new TextView(context);
-        message.setText(fullName + " has already been added." +
-                " " + "Please try another Clinician.");
+        message.setText(text);
 
         message.setPadding(10, 10, 10, 10);
         message.setGravity(Gravity.CENTER);
