@@ -254,6 +254,18 @@ class CareTeamActivity : Hilt_CareTeamActivity() {
 
     }
 
+    /**
+     * Adds an empty connected-doctors section under CARE_TEAM_SECTION_TAG unless one is there.
+     */
+    private fun addEmptyConnectedDoctorsSection() {
+        if (pairedClinicianAdapter.getSection(CARE_TEAM_SECTION_TAG) == null) {
+            pairedClinicianAdapter.addSection(
+                CARE_TEAM_SECTION_TAG,
+                CareTeamSection(this, getString(R.string.connected_doctor), mutableListOf())
+            )
+        }
+    }
+
     private fun getPatientClinicians() {
         val context = this
         if (UserRepository.getUserId(context) < 0) {
@@ -321,16 +333,7 @@ class CareTeamActivity : Hilt_CareTeamActivity() {
                         else -> {
                             Timber.e("failed to query Patient Clinician")
 
-                            if (pairedClinicianAdapter.getSection(CARE_TEAM_SECTION_TAG) == null) {
-                                pairedClinicianAdapter.addSection(
-                                    CARE_TEAM_SECTION_TAG,
-                                    CareTeamSection(
-                                        this@CareTeamActivity,
-                                        getString(R.string.connected_doctor),
-                                        mutableListOf()
-                                    )
-                                )
-                            }
+                            addEmptyConnectedDoctorsSection()
                         }
                     }
                     pairedClinicianAdapter.notifyDataSetChanged()
@@ -343,16 +346,7 @@ class CareTeamActivity : Hilt_CareTeamActivity() {
 
                     // After a network failure, an empty connected-doctors section is added if
                     // none exists yet, so the list has a section with no rows.
-                    if (pairedClinicianAdapter.getSection(CARE_TEAM_SECTION_TAG) == null) {
-                        pairedClinicianAdapter.addSection(
-                            CARE_TEAM_SECTION_TAG,
-                            CareTeamSection(
-                                this@CareTeamActivity,
-                                getString(R.string.connected_doctor),
-                                mutableListOf()
-                            )
-                        )
-                    }
+                    addEmptyConnectedDoctorsSection()
 
                     pairedClinicianAdapter.notifyDataSetChanged()
                 }
