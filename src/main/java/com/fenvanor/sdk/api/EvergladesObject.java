@@ -4,7 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.Response;
 
 public abstract class EvergladesObject<T extends EvergladesObject> implements Serializable {
 
@@ -40,6 +42,28 @@ public abstract class EvergladesObject<T extends EvergladesObject> implements Se
     public abstract void setId(Integer id);
 
     public abstract void insert( final Callback<T> callback );
+
+    /**
+     * For an insert whose reply has no body: hands callback this object on success, the error
+     * body otherwise, and any failure.
+     */
+    @SuppressWarnings("unchecked")
+    protected Callback<Void> answering( final Callback<T> callback ) {
+        return new Callback<Void>() {
+            @Override
+            public void onResponse(Call<Void> call, Response<Void> response) {
+                if (response.isSuccessful())
+                    callback.onResponse((Call) call, Response.success((T) EvergladesObject.this, response.raw()));
+                else
+                    callback.onResponse((Call) call, Response.<T>error(response.errorBody(), response.raw()));
+            }
+
+            @Override
+            public void onFailure(Call<Void> call, Throwable t) {
+                callback.onFailure((Call) call, t);
+            }
+        };
+    }
 
     public abstract void update( final Callback<Void> callback );
 

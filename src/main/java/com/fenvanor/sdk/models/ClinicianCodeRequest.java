@@ -11,9 +11,7 @@ import java.util.Map;
 import org.apache.commons.lang3.builder.EqualsBuilder;
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 
-import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * A clinician code request made for a patient.
@@ -150,23 +148,7 @@ public final class ClinicianCodeRequest extends
     @Override
     public void insert(final Callback<ClinicianCodeRequest> callback) {
         // The caller's callback receives the outcome; a successful response carries this object.
-        webService.setClinicianCodeRequests(this).enqueue(new Callback<Void>() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public void onResponse(Call<Void> call, Response<Void> response) {
-                Call<ClinicianCodeRequest> c = (Call<ClinicianCodeRequest>) (Call<?>) call;
-                if (response.isSuccessful())
-                    callback.onResponse(c, Response.success(ClinicianCodeRequest.this, response.raw()));
-                else
-                    callback.onResponse(c, Response.<ClinicianCodeRequest>error(response.errorBody(), response.raw()));
-            }
-
-            @Override
-            @SuppressWarnings("unchecked")
-            public void onFailure(Call<Void> call, Throwable t) {
-                callback.onFailure((Call<ClinicianCodeRequest>) (Call<?>) call, t);
-            }
-        });
+        webService.setClinicianCodeRequests(this).enqueue(answering(callback));
     }
 
     @Override

@@ -10,9 +10,7 @@ import java.util.Map;
 import org.apache.commons.lang3.builder.EqualsBuilder;
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 
-import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * An existing Medical Condition for current patient
@@ -113,22 +111,7 @@ public final class PatientMedicalCondition extends EvergladesObject<PatientMedic
     @Override
     public void insert(final Callback<PatientMedicalCondition> callback) {
         // the given callback receives this object as the body when the request succeeds
-        webService.setPatientMedicalConditions(this).enqueue(new Callback<Void>() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public void onResponse(Call<Void> call, Response<Void> response) {
-                if (response.isSuccessful())
-                    callback.onResponse((Call) call, Response.success(PatientMedicalCondition.this, response.raw()));
-                else
-                    callback.onResponse((Call) call, Response.<PatientMedicalCondition>error(response.errorBody(), response.raw()));
-            }
-
-            @Override
-            @SuppressWarnings("unchecked")
-            public void onFailure(Call<Void> call, Throwable t) {
-                callback.onFailure((Call) call, t);
-            }
-        });
+        webService.setPatientMedicalConditions(this).enqueue(answering(callback));
     }
 
 	public Integer getId() {

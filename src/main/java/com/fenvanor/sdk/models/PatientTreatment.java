@@ -14,9 +14,7 @@ import java.util.Map;
 import org.apache.commons.lang3.builder.EqualsBuilder;
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 
-import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Client model for one patient treatment record. It is mapped to JSON through Gson and passed
@@ -432,22 +430,7 @@ public final class PatientTreatment extends EvergladesObject<PatientTreatment> i
 
     @Override
     public void insert(final Callback<PatientTreatment> callback) {
-        webService.setPatientTreatments(this).enqueue(new Callback<Void>() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public void onResponse(Call<Void> call, Response<Void> response) {
-                if (response.isSuccessful())
-                    callback.onResponse((Call) call, Response.success(PatientTreatment.this, response.raw()));
-                else
-                    callback.onResponse((Call) call, Response.<PatientTreatment>error(response.errorBody(), response.raw()));
-            }
-
-            @Override
-            @SuppressWarnings("unchecked")
-            public void onFailure(Call<Void> call, Throwable t) {
-                callback.onFailure((Call) call, t);
-            }
-        });
+        webService.setPatientTreatments(this).enqueue(answering(callback));
     }
 
     @Override

@@ -14,9 +14,7 @@ import java.util.Map;
 import org.apache.commons.lang3.builder.EqualsBuilder;
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 
-import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Model bound to the "patients" mapping. It carries Gson-serialized profile fields and routes
@@ -666,21 +664,7 @@ public final class UserProfile extends EvergladesObject<UserProfile> {
      */
     @Override
     public void insert(Callback<UserProfile> callback) {
-        webService.setUserProfile(this).enqueue(new Callback<Void>() {
-            @Override
-            public void onResponse(Call<Void> call, Response<Void> response) {
-                if (response.isSuccessful()) {
-                    callback.onResponse(null, Response.success(UserProfile.this, response.raw()));
-                } else {
-                    callback.onResponse(null, Response.<UserProfile>error(response.errorBody(), response.raw()));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<Void> call, Throwable t) {
-                callback.onFailure(null, t);
-            }
-        });
+        webService.setUserProfile(this).enqueue(answering(callback));
     }
 
     /**
