@@ -817,25 +817,17 @@ public class VMResultActivity extends Hilt_VMResultActivity {
         // The score delta must use the old value, so updateResultHidScore runs before
         // question.setValue overwrites it.
         buttons.setOnValueChangedListener(position -> {
+            // In reverse display the stored value is the choice count minus the button position.
+            int value = reverseDisplay ? finalChoices.length - position : position;
             if (!question.isNonScoring()) {
-                updateResultHidScore(Integer.parseInt(question.getValue()),
-                        reverseDisplay ? finalChoices.length - position : position);
+                updateResultHidScore(Integer.parseInt(question.getValue()), value);
             }
-            int choiceRecId;
-            String choiceText;
-            if(reverseDisplay) {
-                question.setValue(String.valueOf(finalChoices.length - position));
-                choiceRecId = choiceList.get(position).getChoiceRecId();
-                choiceText = choiceList.get(position).getChoiceText();
-            }else{
-                question.setValue(String.valueOf(position));
-                choiceRecId = choiceList.get(position).getChoiceRecId();
-                choiceText = choiceList.get(position).getChoiceText();
-            }
+            question.setValue(String.valueOf(value));
             // The button position is sent as the choice value, together with the text and record
-            // id of the mapped choice.
+            // id of the tapped choice.
+            Choice choice = choiceList.get(position);
             saveVmResult(question.getAnswerId(), position,
-                    choiceText, null, choiceRecId);
+                    choice.getChoiceText(), null, choice.getChoiceRecId());
         });
         layout.addView(questionText);
         layout.addView(buttons);
