@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.fenvanor.sdk.models.PatientExacerbation;
+import com.telvovel.ms.activity.AnyPresenceActivity;
 import com.telvovel.ms.adapter.AnyPresenceAdapter;
 import com.telvovel.ms.adapter.ExacerbationsAdapter;
 import com.telvovel.ms.editactivities.EditExacerbationActivity;
@@ -21,21 +22,14 @@ import java.util.List;
 public class ExacerbationsListFragment extends AnyPresenceListFragment<PatientExacerbation> {
 
     /**
-     * Scope and params are set at construction and again on attach; "p" carries the value from
-     * UserRepository.getUserId once an activity is available.
+     * Scope and params are set on attach, where "p" can carry the value from
+     * UserRepository.getUserId for the activity.
      */
-    public ExacerbationsListFragment() {
-        HashMap<String, String> params = new HashMap<String, String>();
-        params.put("a", "" + 1);
-
-        setQueryScope("my_unarchived_exacerbations", params);
-    }
-
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("a", "" + 1);
+        params.put("a", "" + AnyPresenceActivity.APP_ID);
         params.put("p", "" + UserRepository.getUserId(activity));
 
         setQueryScope("my_unarchived_exacerbations", params);
