@@ -43,11 +43,18 @@ public class AdherenceListFragment extends AnyPresenceListFragment<PatientAdhere
 
     @Override
     public void onAttach(Activity activity) {
+        setUserScope(activity);
+        super.onAttach(activity);
+    }
+
+    /**
+     * Scopes the query to "my_adherence_logs" of the user ("p") with "a" set to the app id.
+     */
+    private void setUserScope(Context context) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("p", String.valueOf(UserRepository.getUserId(activity)));
+        map.put("p", String.valueOf(UserRepository.getUserId(context)));
         map.put("a", String.valueOf(AnyPresenceActivity.APP_ID));
         setQueryScope("my_adherence_logs", map);
-        super.onAttach(activity);
     }
 
     @Override
@@ -135,10 +142,7 @@ public class AdherenceListFragment extends AnyPresenceListFragment<PatientAdhere
         // A null filter returns to "my_adherence_logs" with the same "p" and "a" parameters that
         // onAttach sets.
         if (filter == null) {
-            HashMap<String, String> map = new HashMap<>();
-            map.put("p", String.valueOf(UserRepository.getUserId(getContext())));
-            map.put("a", String.valueOf(AnyPresenceActivity.APP_ID));
-            setQueryScope("my_adherence_logs", map);
+            setUserScope(getContext());
         }
         else {
             Map<String, String> queryParams = new HashMap<>();
