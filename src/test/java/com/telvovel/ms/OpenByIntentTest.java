@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -60,6 +61,65 @@ public class OpenByIntentTest extends AppTest {
         Intent today = new Intent().putExtra("filter_date", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()));
         Activity taken = open(TreatmentTakenActivity.class, today);
         Screens.await(() -> Screens.texts(taken).contains("Teriflunomide"));
+    }
+
+    @Test
+    public void treatmentTakenScreenListsEachDatedTreatmentAgainOnResumeAndStoresTheNewLogsOnStop() {
+        String email = Screens.newAccount("taken", "pass-1234", new JsonObject());
+        int user = Screens.account(email).get("id").getAsInt();
+        Screens.logIn(email, "pass-1234");
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        treatment(user, "Amantadine", null);
+        int logged = treatment(user, "Baclofen", "2099-12-31T00:00:00Z");
+        int fresh = treatment(user, "Copaxone", "2099-12-31T00:00:00Z");
+        JsonObject log = new JsonObject();
+        log.addProperty("patient_id", user);
+        log.addProperty("patient_treatment_id", logged);
+        log.addProperty("treatment_type_denormalized", "Medication");
+        log.addProperty("medication_denormalized", "Baclofen");
+        log.addProperty("log_on", day);
+        log.addProperty("took_medication", true);
+        Screens.post("patient_adherence_logs", log);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TreatmentTakenActivity.class).putExtra("filter_date", day);
+        ActivityController<TreatmentTakenActivity> taken = Robolectric.buildActivity(TreatmentTakenActivity.class, intent).setup();
+        // a treatment with no dates is skipped, not the end of the list
+        Screens.await(() -> Screens.texts(taken.get()).containsAll(List.of("Baclofen", "Copaxone")));
+        taken.pause().resume();
+        Screens.await(() -> Screens.texts(taken.get()).containsAll(List.of("Baclofen", "Copaxone")));
+
+        // the new log is sent though the already stored one sorts before it
+        taken.pause().stop();
+        Screens.await(() -> Screens.recordsOf("patient_adherence_logs", user).stream()
+                .anyMatch(row -> String.valueOf(fresh).equals(Screens.str(row, "patient_treatment_id"))));
+    }
+
+    @Test
+    public void treatmentTakenScreenLeftBeforeItsEmptyDayLoadsStaysClosedQuietly() {
+        String email = Screens.newAccount("left", "pass-1234", new JsonObject());
+        Screens.logIn(email, "pass-1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TreatmentTakenActivity.class)
+                .putExtra("filter_date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+        Robolectric.buildActivity(TreatmentTakenActivity.class, intent).setup().pause().stop().destroy();
+
+        // the day's logs and treatments come back empty after the screen is gone
+        long answered = System.currentTimeMillis() + 4_000;
+        Screens.await(() -> System.currentTimeMillis() > answered);
+    }
+
+    /** Stores a medication treatment of the user from 2024-03-01 to the given end (no dates without one). */
+    private static int treatment(int user, String medication, String endOn) {
+        JsonObject treatment = new JsonObject();
+        treatment.addProperty("patient_id", user);
+        treatment.addProperty("archived", false);
+        treatment.addProperty("treatment_type_denormalized", "Medication");
+        treatment.addProperty("medication_denormalized", medication);
+        treatment.addProperty("start_on", endOn == null ? null : "2024-03-01T00:00:00Z");
+        treatment.addProperty("end_on", endOn);
+        Screens.post("patient_treatments", treatment);
+        return Screens.recordsOf("patient_treatments", user).stream()
+                .filter(row -> medication.equals(Screens.str(row, "medication_denormalized")))
+                .findFirst().orElseThrow().get("id").getAsInt();
     }
 
     @Test

@@ -276,7 +276,7 @@ public class TreatmentTakenLogListFragment extends AnyPresenceListFragment<Patie
 								Date endDate = patientTreatment.getEndOn();
 								if (startDate == null || endDate == null || logOnDate == null) {
 									Log.e(TAG, "dates are null, not displaying log");
-									break;
+									continue;
 								}
 								// A treatment counts when its start equals its end, or when
 								// logOnDate is before its end.
@@ -386,9 +386,11 @@ public class TreatmentTakenLogListFragment extends AnyPresenceListFragment<Patie
 	@Override
 	protected void displayList(List<PatientAdherenceLog> items) {
 
-		// For null or empty input, only the dialog is shown. The list and adapter stay as they
-		// were.
+		// For null or empty input, only the dialog is shown, and only while attached. The list and
+		// adapter stay as they were.
 		if (items == null || items.size() < 1) {
+			if (!isAdded())
+				return;
 			AlertDialog.Builder builder = new AlertDialog.Builder(
 					getContext());
 			builder.setMessage(getString(R.string.no_medications_or_treatments_on_this_date));
@@ -400,7 +402,8 @@ public class TreatmentTakenLogListFragment extends AnyPresenceListFragment<Patie
 		}
 
 		// The adapter is created once, over the first non-empty list. Later calls refill
-		// this.items in place, so the adapter keeps its reference.
+		// this.items in place (a call given this.items itself keeps it), so the adapter keeps its
+		// reference.
 		if (this.adapter == null) {
 			this.items = items;
 			if (getActivity() != null) {
@@ -408,7 +411,7 @@ public class TreatmentTakenLogListFragment extends AnyPresenceListFragment<Patie
 						items);
 				this.setListAdapter(adapter);
 			}
-		} else {
+		} else if (items != this.items) {
 			this.items.clear();
 			for (PatientAdherenceLog item : items) this.items.add(item);
 		}
@@ -438,7 +441,7 @@ public class TreatmentTakenLogListFragment extends AnyPresenceListFragment<Patie
 	}
 
 	/**
-	 * Sends each shown log with app id 1, the current user and logOnDate. Responses are ignored
+	 * Sends each shown log that is not archived with app id 1, the current user and logOnDate. Responses are ignored
 	 * and failures are only logged.
 	 */
 	@Override
@@ -447,7 +450,7 @@ public class TreatmentTakenLogListFragment extends AnyPresenceListFragment<Patie
 		if (this.items != null && UserRepository.getUserId(getActivity()) != null)
 			for (PatientAdherenceLog log : items) {
 				if (log.getArchived())
-					break;
+					continue;
 				log.setAppId(1);
 				log.setPatientId(UserRepository
 						.getUserId(getActivity()));
