@@ -332,11 +332,6 @@ public class VMResultActivity extends Hilt_VMResultActivity {
      */
     @Override
     public void onPause() {
-        // Only the most recent save call is kept in vmResultCall, so this cancels just that one.
-        // Cancelling first keeps its callback from running after the activity pauses.
-        if (vmResultCall != null) {
-            vmResultCall.cancel();
-        }
         super.onPause();
 
         // Dismissed here so the dialog does not leak a window when the activity goes away.
@@ -1258,7 +1253,6 @@ public class VMResultActivity extends Hilt_VMResultActivity {
             answer.setAnswerText(question.getValue());
         }
 
-        // Replaces any previous call reference, so onPause can cancel only this latest request.
         vmResultCall = vmService.saveVmAnswer(answer);
         vmResultCall.enqueue(new Callback<Void>() {
             @Override

@@ -41,7 +41,8 @@ public class VMListActivityTest extends AppTest {
         RecyclerView rows = list.get().findViewById(R.id.vm_list_recycleview);
         assertEquals(0, rows.getAdapter().getItemCount());
 
-        VMResultActivity result = (VMResultActivity) addResult(list).get();
+        ActivityController<?> resultScreen = addResult(list);
+        VMResultActivity result = (VMResultActivity) resultScreen.get();
         Screens.await(() -> toggles(result.getWindow().getDecorView()).size() == 4);
         int[] picks = { 1, 2, 0, 3 };
         List<MultiStateToggleButton> questions = toggles(result.getWindow().getDecorView());
@@ -50,6 +51,8 @@ public class VMListActivityTest extends AppTest {
         }
         assertEquals("6", ((TextView) result.findViewById(R.id.hid_score)).getText().toString());
         int rid = resultIdOf(result);
+        // leaving the screen at once still stores the last answer
+        resultScreen.pause();
         Screens.await(() -> answersOf(rid) == 4);
 
         list.pause();
