@@ -31,11 +31,13 @@ public class VMListAdapter extends ArrayAdapter {
     private int mPatientId;
     private boolean isDisplayingScore;
 
-    public VMListAdapter(Context context, List<VmListResult> vmListResults, boolean isDisplayingScore) {
+    public VMListAdapter(Context context, List<VmListResult> vmListResults, boolean isDisplayingScore, int patientId, String code) {
 
         super(context, textViewResourceId, vmListResults);
         this.items = vmListResults;
         this.isDisplayingScore = isDisplayingScore;
+        this.mPatientId = patientId;
+        this.mCode = code;
     }
 
     public VmResultHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -159,7 +159,7 @@ public class VMListFragment extends Hilt_VMListFragment
 		if( results != null )
 		{
 			boolean isDisplayingScore = isDisplayingScore();
-			VMListAdapter adapter = new VMListAdapter( getContext(), results.getListVmResults(), isDisplayingScore );
+			VMListAdapter adapter = new VMListAdapter( getContext(), results.getListVmResults(), isDisplayingScore, patientId, code );
 			setListAdapter( adapter );
 		}
 	}
@@ -264,7 +264,9 @@ public class VMListFragment extends Hilt_VMListFragment
 								VMListAdapter adapter = new VMListAdapter(
 										getContext(),
 										results.getListVmResults(),
-										isDisplayingScore
+										isDisplayingScore,
+										patientId,
+										code
 								);
 								setListAdapter( adapter );
 								notifyDataSetChanged();
