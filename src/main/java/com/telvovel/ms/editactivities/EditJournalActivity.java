@@ -1194,8 +1194,8 @@ public class EditJournalActivity
     }
 
     /**
-     * Fetches the user's adherence logs only for a journal that has an id. delete() later removes
-     * every log held in paLogs.
+     * Fetches the user's adherence logs of the journal's day, only for a journal that has an id.
+     * delete() later removes every log held in paLogs.
      */
     private void getPALogs() {
         //get adherence logs
@@ -1204,6 +1204,7 @@ public class EditJournalActivity
             HashMap<String, String> map = new HashMap<>();
             map.put("p", String.valueOf(UserRepository.getUserId(this)));
             map.put("a", String.valueOf(1));
+            map.put("log_on", PHOTO_DAY_FORMAT.format(item.getJournalOn()));
             webService.getPatientAdherenceLogs("my_adherence_logs", 0, Integer.MAX_VALUE, map).enqueue(new Callback<List<PatientAdherenceLog>>() {
                 @Override
                 public void onResponse(Call<List<PatientAdherenceLog>> call, Response<List<PatientAdherenceLog>> response) {
