@@ -127,6 +127,8 @@ public class AbstractListener implements Preference.OnPreferenceChangeListener {
                                 if (code != 204 && code != 201) {
                                     Log.e(TAG, "Failed to update caregiver");
                                     Toast.makeText(preference.getContext(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
+                                } else if (response.body() != null) {
+                                    caregiver.setId(response.body().getId());
                                 }
                             }
 
