@@ -384,12 +384,12 @@ public class EditTreatmentActivity extends EditActivity<PatientTreatment> {
     public void save() {
         //set default values
         Date now;
-        // Start, current and next schedule share one time. Seconds, minutes and the HOUR field are
+        // Start, current and next schedule share one time. Seconds, minutes and the hour of day are
         // cleared, while milliseconds are kept.
         GregorianCalendar calendar = new GregorianCalendar();
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.HOUR, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
         now = calendar.getTime();
         item.setCurrentScheduleOn(now);
         item.setStartOn(now);
