@@ -316,16 +316,13 @@ public abstract class AnyPresenceListNoTutorialFragment<T extends EvergladesObje
     }
 
     /**
-     * The adapter is created on the first call that has an attached activity. Later calls keep
-     * that adapter and only notify it.
+     * Each call that has an attached activity builds a new adapter over the given list.
      */
     protected void displayList(List<T> items) {
         this.items = items;
-        if (adapter == null) {
-            if (getActivity() != null) {
-                adapter = createAdapter(getActivity(), items);
-                setListAdapter(adapter);
-            }
+        if (getActivity() != null) {
+            adapter = createAdapter(getActivity(), items);
+            setListAdapter(adapter);
         }
         notifyDataSetChanged();
     }
