@@ -8,6 +8,7 @@ import com.fenvanor.sdk.api.EvergladesInterface
 import com.fenvanor.sdk.db.AppDatabase
 import com.fenvanor.sdk.db.MedicationDao
 import com.fenvanor.sdk.models.Medication
+import com.telvovel.ms.activity.AnyPresenceActivity.APP_ID
 import java.io.IOException
 import retrofit2.HttpException
 
@@ -38,15 +39,17 @@ class MedicationSelectionRemoteMediator(
                 }
             }
 
-            hashMapOf("a" to 1)
+            val params = hashMapOf("a" to APP_ID.toString())
+            if (search.isNotEmpty()) params["query[name]"] = search
 
             // REFRESH requests initialLoadSize items, and APPEND requests pageSize items.
             // execute() blocks until the response arrives.
             val response = evergladesApi.getMedications("active_medications", offset, when(loadType) {
                 LoadType.REFRESH -> state.config.initialLoadSize
-                else -> state.config.pageSize }, HashMap<String, String>()).execute()
+                else -> state.config.pageSize }, params).execute()
             if (!response.isSuccessful) throw HttpException(response)
             val posts = response.body()
+            if (posts != null) postDao.insertAll(posts)
 
             // A null body or an empty list ends pagination.
             MediatorResult.Success(endOfPaginationReached = posts.isNullOrEmpty())
