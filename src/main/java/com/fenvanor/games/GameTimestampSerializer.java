@@ -22,7 +22,8 @@ import java.util.Date;
 public class GameTimestampSerializer implements JsonSerializer<Date>, JsonDeserializer<Date> {
 
     private static final String TAG = GameTimestampSerializer.class.getSimpleName();
-    public static final String DATE_TIME_MICO_SEC_FORMAT = "yyyy-MM-dd HH:mm:ss.SSSSSS";
+    /** Milliseconds; the server's six fraction digits are these and three more for microseconds. */
+    public static final String DATE_TIME_MICO_SEC_FORMAT = "yyyy-MM-dd HH:mm:ss.SSS";
 
     /**
      * Uses the device's default locale and time zone, so the same Date can produce different text
@@ -33,7 +34,7 @@ public class GameTimestampSerializer implements JsonSerializer<Date>, JsonDeseri
     @Override
     public JsonElement serialize(Date date, Type type, JsonSerializationContext jsonSerializationContext) throws JsonParseException {
         synchronized (DATE_TIME_MICRO_SEC_FORMATTER) {
-            return new JsonPrimitive(DATE_TIME_MICRO_SEC_FORMATTER.format(date));
+            return new JsonPrimitive(DATE_TIME_MICRO_SEC_FORMATTER.format(date) + "000");
         }
     }
 
@@ -47,7 +48,8 @@ public class GameTimestampSerializer implements JsonSerializer<Date>, JsonDeseri
         // the field ends up null and the rest of the parse continues.
         try {
             synchronized (DATE_TIME_MICRO_SEC_FORMATTER) {
-                date = DATE_TIME_MICRO_SEC_FORMATTER.parse(data);
+                date = DATE_TIME_MICRO_SEC_FORMATTER.parse(data.length() > DATE_TIME_MICO_SEC_FORMAT.length()
+                        ? data.substring(0, DATE_TIME_MICO_SEC_FORMAT.length()) : data);
             }
         } catch (ParseException e) {
             Log.e(TAG, "Failed to deserialize date, format not supported, " + jsonElement.getAsString());
