@@ -27,8 +27,5 @@ public class YesNoSwitch extends Switch {
     private void setUp() {
         setTextOff("NO");
         setTextOn("YES");
-        // Runs after the superclass has applied the XML attributes, so the switch always starts
-        // unchecked.
-        setChecked(false);
     }
 }
