@@ -60,7 +60,6 @@ object ValidateMeasuresServiceGenerator {
     private val gson: Gson = GsonBuilder()
         .serializeNulls()
         .registerTypeAdapter(Date::class.java, DateFormatSerializer())
-        .registerTypeAdapter(Date::class.java, DisplayDateFormatSerializer())
         .registerTypeAdapter(Boolean::class.javaObjectType, booleanSerializer)
         .registerTypeAdapter(Boolean::class.java, booleanSerializer)
         .registerTypeAdapter(Boolean::class.java, booleanSerializer)
