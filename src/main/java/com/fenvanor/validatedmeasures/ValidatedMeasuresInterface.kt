@@ -8,6 +8,8 @@ import com.fenvanor.validatedmeasures.models.VmResults
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 import java.util.HashMap
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -20,8 +22,8 @@ import retrofit2.http.Query
  * Relative paths resolve against the Retrofit base URL. Only getValidatedMeasureStatus suspends.
  * The other methods return a Call, which the caller must execute or enqueue. Several methods share
  * a name and path and differ only by parameter types. The multipart saveVmAnswer sends each field
- * as a separate part. Non-RequestBody parts go through the registered converter, and tag defaults
- * to an empty string when a Kotlin caller omits it.
+ * as a separate part. Text parts are RequestBody, so they go as plain text; the other parts go
+ * through the registered converter, and tag defaults to an empty text when a Kotlin caller omits it.
  */
 interface ValidatedMeasuresInterface {
 
@@ -135,11 +137,11 @@ interface ValidatedMeasuresInterface {
         @Part("rid") resultId: Int,
         @Part("answer_id") answerId: Int,
         @Part("answer") answer: Int,
-        @Part("answer_text") answerText: String,
+        @Part("answer_text") answerText: RequestBody,
         @Part("answer_json") answerJson:HashMap<String, Boolean>,
         @Part("vm_apps_id") vmAppsId: Int,
         @Part("choice_recid") choiceRecId: Int,
-        @Part("tag") tag: String = ""
+        @Part("tag") tag: RequestBody = "".toRequestBody()
     ) : Call<Void>
 
     /**
