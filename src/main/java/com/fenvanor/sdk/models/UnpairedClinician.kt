@@ -13,7 +13,7 @@ data class UnpairedClinician (
     @Expose @SerializedName("approved_at") var approvedAt: String?,
     @Expose @SerializedName("can_clinician_read") var canClinicianRead: Boolean,
     @Expose @SerializedName("clinician_id") var clinicianId: Int,
-    @Expose @SerializedName("patient_id") var patientId: Boolean,
+    @Expose @SerializedName("patient_id") var patientId: Int,
     @Expose @SerializedName("request_at") var requestedAt: String?,
     @Expose @SerializedName("clinician_id_source") var clinicianIdSource: String,
     @Expose @SerializedName("clinician_name_denormalized") var clinicianNameDenormalized: String,
