@@ -104,11 +104,6 @@ public class VMResultActivity extends Hilt_VMResultActivity {
     private boolean mIsMSTypeSet = false;
     private boolean mIsEthnicitySet = false;
 
-    /**
-     * This is the call used to update the results of the vm.
-     */
-    private Call<Void> vmResultCall;
-
     private AlertDialog mDialog = null;
 
 
@@ -1253,8 +1248,7 @@ public class VMResultActivity extends Hilt_VMResultActivity {
             answer.setAnswerText(question.getValue());
         }
 
-        vmResultCall = vmService.saveVmAnswer(answer);
-        vmResultCall.enqueue(new Callback<Void>() {
+        vmService.saveVmAnswer(answer).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 Timber.d("saved vm result");
@@ -1293,8 +1287,7 @@ public class VMResultActivity extends Hilt_VMResultActivity {
                 result.getResultId(), selectedAnswers, result.getVmAppsId(), choiceId,
                 "pat-app:1");
 
-        vmResultCall = vmService.saveVmAnswer(answer);
-        vmResultCall.enqueue(new Callback<Void>() {
+        vmService.saveVmAnswer(answer).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 Timber.d("saved vm result: " + response.body());
