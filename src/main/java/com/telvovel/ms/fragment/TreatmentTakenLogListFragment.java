@@ -441,8 +441,8 @@ public class TreatmentTakenLogListFragment extends AnyPresenceListFragment<Patie
 	}
 
 	/**
-	 * Sends each shown log that is not archived with app id 1, the current user and logOnDate. Responses are ignored
-	 * and failures are only logged.
+	 * Sends each shown log that is not archived with app id 1, the current user and logOnDate.
+	 * Responses are ignored and failures are only logged.
 	 */
 	@Override
 	public void onStop() {
